@@ -1,0 +1,73 @@
+package app.listeners
+
+import android.view.View
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.drake.brv.BindingAdapter
+import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
+import com.cyvanex.pelrefen.module.home_page.LaunchAddFileDialogAction
+import com.cyvanex.pelrefen.module.home_page.NoopUnitLambdaE
+import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
+import com.cyvanex.pelrefen.module.search.SearchResultActivity
+import com.rainy.dialog.buttom.CommonBottomDialog
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import helper.DialogActions
+import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
+
+// Shared click listener; type selects which case is handled
+class AdapterClickListener(
+    @JvmField val type: Int,
+    @JvmField val first: Any,
+    @JvmField val second: Any,
+    @JvmField val third: Any
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val viewHolder = first as BaseViewHolder
+                val mAdapter = second as BaseBinderAdapter
+                val bindingAdapterPosition = viewHolder.bindingAdapterPosition
+                if (bindingAdapterPosition != -1) {
+                    val propertyMHeaderLayoutCount = 0
+                    val `index$iv` = bindingAdapterPosition + propertyMHeaderLayoutCount
+                    mAdapter.data.getOrNull(`index$iv`)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            1 -> {
+                BindingAdapter.BindingViewHolder.a(
+                    first as Map.Entry<*, *>,
+                    second as BindingAdapter,
+                    third as BindingAdapter.BindingViewHolder,
+                    view
+                )
+            }
+            2 -> {
+                val dialog = first as CommonBottomDialog
+                val ref = second as Ref.ObjectRef<*>
+                val fragment = third as HomePageFileFragment
+                DialogHelper.handle(dialog, NoopUnitLambdaE.INSTANCE)
+                val activity = dialog.requireActivity()
+                DialogActions.run(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            else -> {
+                val activity = first as SearchResultActivity
+                val bean = second as HomeFileListBean
+                val dialog = third as CommonBottomDialog
+                activity.bottomDialog?.dismiss()
+                val name = bean.name
+                if (Pattern.matches(ObfuscateHelper.decode("", ""), name)) {
+                    val id = bean.id!!
+                    MoveCopyFileActivity.start(id, 1, 1, dialog)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.search
+
+import androidx.camera.core.y0_2
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.bean.SearchHistoryBean
+import com.cyvanex.pelrefen.module.search.SearchFileActivity
+import com.cyvanex.pelrefen.module.search.SearchResultActivity
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+class SearchHistoryClickListener(
+    @JvmField val ownerRef: SearchHistoryOwner,
+    @JvmField val history: SearchHistoryBean,
+) : android.view.View.OnClickListener {
+
+    @SensorsDataInstrumented
+    override fun onClick(view: android.view.View) {
+        val searchActivity = ownerRef.historyClickListener
+        if (searchActivity != null) {
+            val seed = (searchActivity as y0_2).a as SearchFileActivity
+            val requestCode = SearchFileActivity.REQUEST_CODE
+            // padding branch, never taken
+            if (!(Math.random() <= 2.0)) {
+                ObfuscateHelper.junkMethod()
+            }
+            val flag = SearchResultActivity.DEFAULT_FLAG
+            SearchResultActivity.SearchResultLauncher.start(seed, history.name)
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

@@ -1,0 +1,59 @@
+package com.cyvanex.pelrefen.data.adapter
+
+import android.app.Dialog
+import android.graphics.Color
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.databinding.DialogDateSelectBinding
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestListCallback
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+internal class DateSelectDialogInit(
+    private val layout: Int,
+    private val displayList: List<Int>,
+    private val defaultDate: Long,
+    private val maxDate: Long,
+    private val minDate: Long,
+    private val title: String,
+    private val parsingFormat: String,
+    private val onClickNotarize: TestListCallback,
+) : Function1<CommonBottomDialog, Unit> {
+
+    override fun invoke(dialog: CommonBottomDialog) {
+        with(dialog) {
+            bindLayout(2131558513)
+            this.widthScale = 1f
+            gravityMode = 1
+            onBind = {
+                bindingView: DialogDateSelectBinding, alertDialog: Dialog? ->
+                with(bindingView) {
+
+                    dateTimePicker.setLayout(layout) // 设置当前布局
+                    dateTimePicker.setDisplayType(displayList.toIntArray())
+
+                    dateTimePicker.setDefaultMillisecond(defaultDate) // 设置默认时间
+                    dateTimePicker.setMaxMillisecond(maxDate) // 设置最大时间
+                    dateTimePicker.setMinMillisecond(minDate) // 设置最小时间
+                    dateTimePicker.setWrapSelectorWheel(false) // 设置选择器是否滚动
+                    dateTimePicker.setSelectedTextBold(true) // 选中的item是否显示粗体
+                    dateTimePicker.setThemeColor(Color.parseColor(ObfuscateHelper.decode("", "")))
+                    dateTimePicker.b(true)
+
+                    tvTitle.setText(title)
+
+                    tvCancel.setOnClickListener {
+                        alertDialog?.cancel()
+                    }
+
+                    tvConfirm.setOnClickListener(
+                        DialogClickListener(
+                            bindingView,
+                            parsingFormat,
+                            onClickNotarize,
+                            alertDialog
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

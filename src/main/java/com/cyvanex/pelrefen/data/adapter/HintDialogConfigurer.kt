@@ -1,0 +1,33 @@
+package com.cyvanex.pelrefen.data.adapter
+
+import android.view.Gravity
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.HintCancelCallback
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.HintNotarizeCallback
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * 提醒Dialog配置
+ */
+class HintDialogConfigurer(
+    private val title: String,
+    private val content: String,
+    private val onClickCancel: HintCancelCallback,
+    private val onClickNotarize: HintNotarizeCallback,
+) : ((CommonBindDialog) -> Unit) {
+    override fun invoke(dialog: CommonBindDialog) {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        dialog.apply {
+            u = R.layout.dialog_hint_layout
+            n(1f)
+            i(Gravity.CENTER)
+            t = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
+        }
+    }
+}

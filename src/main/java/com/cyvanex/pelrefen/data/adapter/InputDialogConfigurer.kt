@@ -1,0 +1,30 @@
+package com.cyvanex.pelrefen.data.adapter
+
+import android.view.Gravity
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.InputNotarizeCallback
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Dialog配置
+ */
+class InputDialogConfigurer(
+    private val fragmentActivity: FragmentActivity,
+    private val inputType: Int?,
+    private val title: String,
+    private val onClickNotarize: InputNotarizeCallback,
+) : ((CommonBindDialog) -> Unit) {
+    override fun invoke(dialog: CommonBindDialog) {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        dialog.apply {
+            u = R.layout.dialog_et_layout
+            n(1f)
+            i(Gravity.BOTTOM)
+            t = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
+        }
+    }
+}

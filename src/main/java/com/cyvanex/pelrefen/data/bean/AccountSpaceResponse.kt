@@ -1,0 +1,7 @@
+package com.cyvanex.pelrefen.data.bean
+
+data class AccountSpaceResponse(
+    val freeSpaceRemainingMb: String?,
+    val storageLimitGb: String?,
+    val totalStorageUsedMb: String?
+)

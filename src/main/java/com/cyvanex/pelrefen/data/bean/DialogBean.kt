@@ -1,0 +1,12 @@
+package com.cyvanex.pelrefen.data.bean
+
+import android.os.Parcelable
+import androidx.databinding.ObservableBoolean
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class DialogBean(var title: String, var selectStatus: ObservableBoolean? = ObservableBoolean(false)) : Parcelable {
+    override fun toString(): String {
+        return "" + title + "" + selectStatus + ""
+    }
+}

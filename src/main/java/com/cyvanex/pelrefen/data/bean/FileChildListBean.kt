@@ -1,0 +1,13 @@
+package com.cyvanex.pelrefen.data.bean
+
+class FileChildListBean(
+    val contentType: String,
+    val createTime: String,
+    val filePath: String,
+    val fileUrlString: String,
+    val folderId: String,
+    val id: String,
+    val name: String,
+    val sizeMb: String,
+    val uploadTime: String
+)

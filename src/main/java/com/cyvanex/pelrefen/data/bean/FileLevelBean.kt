@@ -1,0 +1,6 @@
+package com.cyvanex.pelrefen.data.bean
+
+class FileLevelBean(
+    val name: String,
+    val parentFolderId: String
+)

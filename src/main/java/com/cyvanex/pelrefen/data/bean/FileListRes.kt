@@ -1,0 +1,6 @@
+package com.cyvanex.pelrefen.data.bean
+
+class FileListRes(
+    val content: List<HomeFileListBean>?,
+    val pageInfo: PageInfo?
+)

@@ -1,0 +1,6 @@
+package com.cyvanex.pelrefen.data.bean
+
+class RecycleListRes(
+    val files: List<RecycleFileBean>? = null,
+    val folders: List<RecycleFolderBean>? = null
+)

@@ -1,0 +1,14 @@
+package com.cyvanex.pelrefen.di
+
+import com.cyvanex.pelrefen.module.download.MyDownloadViewModel
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+object MyDownloadViewModelFactory : Function2<Scope, ParametersHolder, MyDownloadViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MyDownloadViewModel{
+        return MyDownloadViewModel(
+        scope.get(),
+        scope.get()
+      )
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvanex.pelrefen.di
+
+import com.cyvanex.pelrefen.module.space.SpaceViewModel
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+object SpaceViewModelFactory : Function2<Scope, ParametersHolder, SpaceViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SpaceViewModel{
+        return SpaceViewModel(
+        scope.get()
+      )
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvanex.pelrefen.module.collect
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+suspend fun CoroutineScope.errorLogCoroutine(e: Throwable) {
+    // Never true; obfuscation filler
+    if (Math.random() > 2) {
+        ObfuscateHelper.junkMethod()
+    }
+    Logger.log("${e.message}")
+}

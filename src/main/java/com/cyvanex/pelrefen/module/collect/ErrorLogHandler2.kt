@@ -1,0 +1,7 @@
+package com.cyvanex.pelrefen.module.collect
+
+import logging.Logger
+
+internal suspend fun logError(e: Throwable) {
+    Logger.e("${e.message}")
+}

@@ -1,0 +1,74 @@
+package com.cyvanex.pelrefen.module.collect
+
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.graphics.drawable.a_2
+import com.welsalia.common.module.CommonClickListener
+import com.welsalia.common.module.mine.debugtools.janklog.DialogActionClickListener
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.bumptech.glide.Glide
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
+import com.rainy.dialog.buttom.CommonBottomDialog
+import fileutil.FileSizeUtils
+import listeners.DeleteClickListener
+
+class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private val activity: CollectFileListActivity) :
+    Function1<CommonBottomDialog<DialogFileMoreBinding>, Unit> {
+    override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
+        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.setDimAmount(0F)
+        dialog.onBind = { viewDialog, popup ->
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            // Icon by file name; two groups load a preview from the file URL instead
+            if (fileBean.isFolder?.equals("") == true) {
+                viewDialog.imgLogo.setImageResource(2131231194)
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+                viewDialog.imgLogo.setImageResource(2131231205)
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+                viewDialog.imgLogo.setImageResource(2131231192)
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) }) {
+                viewDialog.imgLogo.setImageResource(2131231200)
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+                viewDialog.imgLogo.setImageResource(2131231202)
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+                if (fileBean.fileUrlString != null && FileSizeUtils.getFileSize(fileBean) > 0) {
+                    Glide.with(dialog).load(fileBean.fileUrlString).f(2131231195)
+                        .into(viewDialog.imgLogo)
+                } else {
+                    viewDialog.imgLogo.setImageResource(2131231195)
+                }
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+                if (fileBean.fileUrlString != null && FileSizeUtils.getFileSize(fileBean) > 0) {
+                    Glide.with(dialog).load(fileBean.fileUrlString).f(2131231203)
+                        .into(viewDialog.imgLogo)
+                } else {
+                    viewDialog.imgLogo.setImageResource(2131231203)
+                }
+            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+                viewDialog.imgLogo.setImageResource(2131231199)
+            } else {
+                viewDialog.imgLogo.setImageResource(2131231170)
+            }
+            viewDialog.tvName.text = fileBean.name
+            if (!TextUtils.isEmpty(fileBean.sizeMb)) {
+                viewDialog.tvSize.text = fileBean.sizeMb
+                viewDialog.tvSize.visibility = View.VISIBLE
+            } else {
+                viewDialog.tvSize.visibility = View.GONE
+            }
+            viewDialog.tvTime.text = fileBean.createTime
+            viewDialog.tvCollect.text = ObfuscateHelper.decode("", "")
+            viewDialog.tvDelete.visibility = View.GONE
+            viewDialog.tvCollect.setOnClickListener(CommonClickListener(3, activity, fileBean))
+            viewDialog.tvMove.setOnClickListener(DialogActionClickListener(activity, fileBean, dialog, 1))
+            viewDialog.tvCopy.setOnClickListener(DeleteClickListener(1, activity, fileBean, dialog))
+            viewDialog.tvRename.setOnClickListener(ClickRouter(activity, fileBean, 0))
+            viewDialog.tvDownlaod.setOnClickListener(CollectFileActionClickListener(fileBean, dialog, activity, 0))
+            viewDialog.tvDelete.setOnClickListener(CollectFileDeleteClickListener(activity, fileBean, 0))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvanex.pelrefen.module.collect
+
+import com.welsalia.permission.b_2
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import permission.checkPermissions
+
+class FilePermissionCheckLambda(
+    private val activity: CollectFileListActivity
+) : Function1<HomeFileListBean, Unit> {
+    override fun invoke(bean: HomeFileListBean) {
+        if (checkPermissions(activity, *activity.permissions)) {
+            CollectFileListActivity.showMoreDialog(
+                bean,
+                activity
+            )
+        } else {
+            b_2.b(
+                activity,
+                activity.permissions.toList(),
+                ObfuscateHelper.decode("", ""),
+                ObfuscateHelper.decode("", ""),
+                ShowToastAction(activity),
+                EmptyAction,
+                ActivityFileAction(bean, activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.cyvanex.pelrefen.module.collect
+
+import android.text.TextUtils
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogRenameFileBinding
+import com.rainy.dialog.CommonBindDialog
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import kotlin.jvm.internal.Ref
+import app.prefs.ToastHelper
+
+class RenameFileClickListener(
+    private val file: HomeFileListBean,
+    private val binding: DialogRenameFileBinding,
+    private val dialog: CommonBindDialog<*>,
+    private val dialogRef: Ref.ObjectRef<CommonBindDialog<*>?>,
+    private val activity: CollectFileListActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (file.isFolder == "") {
+            if (!TextUtils.isEmpty(binding.etTitle.text)) {
+                dialogRef.element?.dismiss()
+                activity.moreDialog?.dismiss()
+                val model = activity.getViewModel()
+                val userId = activity.userId
+                val newName = binding.etTitle.text.toString()
+                val fsId = file.id!!
+                val orderType = activity.getOrderType()
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                var typeArg = ""
+                var directionArg = ""
+                var tokenArg = ""
+                // 按分类填入对应的查询参数
+                when (orderType) {
+                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
+                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
+                    "" -> tokenArg = ObfuscateHelper.decode("", "")
+                    "" -> tokenArg = ObfuscateHelper.decode("", "")
+                    "" -> directionArg = ObfuscateHelper.decode("", "")
+                    "" -> directionArg = ObfuscateHelper.decode("", "")
+                }
+                BaseViewModel.execute(model, RenameFolderJob(model, fsId, newName, userId, typeArg, directionArg, tokenArg))
+                    .onSuccess(RenameFolderResultHandler(model))
+                    .onError(RenameFolderErrorHandler())
+            } else {
+                ToastHelper.showFragmentToast(dialog, ObfuscateHelper.decode("", ""))
+            }
+        } else {
+            if (!TextUtils.isEmpty(binding.etTitle.text)) {
+                dialogRef.element?.dismiss()
+                activity.moreDialog?.dismiss()
+                val model = activity.getViewModel()
+                val userId = activity.userId
+                val newName = binding.etTitle.text.toString() + "" + binding.etSuffix.text.toString()
+                val fsId = file.id!!
+                val orderType = activity.getOrderType()
+                var typeArg = ""
+                var directionArg = ""
+                var tokenArg = ""
+                // 按分类填入对应的查询参数
+                when (orderType) {
+                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
+                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
+                    "" -> tokenArg = ObfuscateHelper.decode("", "")
+                    "" -> tokenArg = ObfuscateHelper.decode("", "")
+                    "" -> directionArg = ObfuscateHelper.decode("", "")
+                    "" -> directionArg = ObfuscateHelper.decode("", "")
+                }
+                BaseViewModel.execute(model, RenameFileJob(model, fsId, newName, userId, typeArg, directionArg, tokenArg))
+                    .onSuccess(RenameFileResultHandler(model))
+                    .onError(RenameFileErrorHandler())
+            } else {
+                ToastHelper.showFragmentToast(dialog, ObfuscateHelper.decode("", ""))
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvanex.pelrefen.module.collect
+
+import android.app.Dialog
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
+import com.rainy.dialog.CommonBindDialog
+
+class UploadProgressDialogConfigurer(
+    private val activity: CollectFileListActivity,
+) : Function1<CommonBindDialog<DialogUploadFileProgerssBinding>, Unit> {
+    override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
+        dialog.u = R.layout.dialog_upload_file_progerss
+        dialog.l(20f)
+        dialog.f(false)
+        dialog.t = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
+            binding.tvTitle.text = ObfuscateHelper.decode("", "")
+            activity.tvProgressDialog = binding.tvProgrssDialog
+            activity.progressBar = binding.progressBar
+            activity.progressBar!!.max = 100
+            activity.progressBar!!.progress = 1
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.cyvanex.pelrefen.module.download
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.camera.core.impl.q
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.plugin.utils.ObfuscateHelper
+
+class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // Never assigned, so it is always null
+    val context: Context?
+        get() = null
+
+    override fun getItemCount(): Int {
+        throw NullPointerException()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (q.e("")) {
+            ObfuscateHelper.junkMethod()
+        }
+        val view = LayoutInflater.from(context)
+            .inflate(2131559367, parent, false)
+        return SelectViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as SelectViewHolder
+
+        throw NullPointerException()
+    }
+
+    class SelectViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        val layoutLineFileItemBinding: RelativeLayout
+        val file_img: ImageView
+        val file_name: TextView
+        val file_size: TextView
+        val time_txt: TextView
+        val setting: LinearLayout
+
+        init {
+            this.layoutLineFileItemBinding =
+                itemView.findViewById(2131363198)
+            this.file_img = itemView.findViewById(2131362223)
+            this.file_name = itemView.findViewById(2131363510)
+            this.file_size = itemView.findViewById(2131363526)
+            this.time_txt = itemView.findViewById(2131364333)
+            this.setting = itemView.findViewById(2131362959)
+        }
+    }
+}

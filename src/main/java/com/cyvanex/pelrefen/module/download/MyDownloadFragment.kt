@@ -1,0 +1,104 @@
+package com.cyvanex.pelrefen.module.download
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.CommonHelper
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.common.data.bean.User
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.databinding.ActivityDownloafListBinding
+import com.cyvanex.pelrefen.module.base.MYBaseFragment
+import com.cyvanex.pelrefen.module.collect.ObserverDispatcher
+import com.pelrefen.module.filelist.DiskFileLinearAdapter
+import g9.a_2
+import org.koin.android.viewmodel.ext.android.b_2
+
+class MyDownloadFragment : MYBaseFragment() {
+    private val viewModelLazy: Lazy<MyDownloadViewModel>
+    private var fileList: ArrayList<Any>? = null
+    var adapter: DiskFileLinearAdapter? = null
+
+    public override val baseViewModel: BaseViewModel?
+        get() {
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            return getMyViewModel()
+        }
+
+    fun getMyViewModel(): MyDownloadViewModel {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        return viewModelLazy.value
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+
+        (getBinding() as ActivityDownloafListBinding).setPage(this)
+        (getBinding() as ActivityDownloafListBinding).setLifecycleOwner(this)
+
+        DialogHelper.showAd(this) {}
+
+        BaseViewModel.showLoading(getMyViewModel())
+        getMyViewModel().getDataLoaded().observe(this, ObserverDispatcher({ o: Any? ->
+            val loaded = o as Boolean?
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            fileList?.clear()
+            fileList?.addAll(getMyViewModel().items)
+            this.adapter?.notifyDataSetChanged()
+            (getBinding() as ActivityDownloafListBinding).recyclerView.setVisibility(if (getMyViewModel().items.isNotEmpty()) View.VISIBLE else View.GONE)
+            (getBinding() as ActivityDownloafListBinding).llNoneData.setVisibility(if (getMyViewModel().items.isNotEmpty()) View.GONE else View.VISIBLE)
+            getMyViewModel().hideLoading()
+        }, 1))
+
+        this.fileList = ArrayList<Any>()
+        this.adapter = DiskFileLinearAdapter(requireContext(), fileList!!, false)
+        (getBinding() as ActivityDownloafListBinding).recyclerView.setAdapter(this.adapter)
+        (getBinding() as ActivityDownloafListBinding).recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+
+        DialogHelper.loadNativeAd(this, (getBinding() as ActivityDownloafListBinding).nativeAdView)
+    }
+
+    override val isToolbarEnabled: Boolean
+        get() = false
+
+    override fun onResume() {
+        super.onResume()
+        val userData: User? = AhzyGlobalLiveData.oAhzyUserLiveData.getValue()
+        val roleId: String
+
+        // Only a logged-in user's id is used; otherwise the list is cleared
+        if (userData != null) {
+            if (CommonHelper.isLoggedIn(requireContext())) roleId = userData.id.toString() else roleId = ""
+        } else roleId = ""
+
+        getMyViewModel().loadRecentUploads(roleId)
+    }
+
+    companion object {
+        @JvmField
+        val INITIAL_STATE: Int = 0
+    }
+
+    init {
+
+        viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+            if (!(Math.random() <= 2.0)) {
+                ObfuscateHelper.junkMethod()
+            }
+            b_2.a(this, null, { a_2(viewModelStore) }, MyDownloadViewModel::class, null)
+        }
+
+    }
+}

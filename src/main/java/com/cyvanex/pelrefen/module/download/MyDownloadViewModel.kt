@@ -1,0 +1,60 @@
+package com.cyvanex.pelrefen.module.download
+
+import android.app.Application
+import android.support.v4.media.b_2
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.coroutine.CoroutineTask
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.net.HttpOuterResult
+import com.cyvanex.pelrefen.data.net.MyApi
+import com.cyvanex.pelrefen.module.base.MYBaseViewModel
+import log.Logger
+
+class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
+    private val api: MyApi
+    fun getDataLoaded(): MutableLiveData<Boolean> {
+        return dataLoaded
+    }
+
+    private val dataLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val items: ArrayList<Any> =  ArrayList()
+
+    init {
+        this.api = api
+    }
+
+    fun loadRecentUploads(roleId: String) {
+
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+
+        if (roleId.isBlank()) {
+            items.clear()
+            dataLoaded.postValue(true)
+            return
+        }
+
+        // Success and failure both refresh the list and notify observers
+        val req = BaseViewModel.execute(this) { api.getRecentUploadList(roleId, "", "", "") }
+        CoroutineTask.onSuccess(req) { res: HttpOuterResult? ->
+            if (!(Math.random() <= 2.0)) {
+                ObfuscateHelper.junkMethod()
+            }
+            items.clear()
+            if (res != null && res.code == 200 && res.data != null) {
+                items.addAll(res.data!!)
+            }
+            dataLoaded.postValue(true)
+        }
+        CoroutineTask.onError(req) { e: Throwable ->
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            items.clear()
+            dataLoaded.postValue(true)
+            Logger.log(b_2.b("", e.message))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvanex.pelrefen.module.home_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+
+object NoopUnitLambdaD : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        return
+    }
+}

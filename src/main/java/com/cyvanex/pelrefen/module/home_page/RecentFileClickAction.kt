@@ -1,0 +1,33 @@
+package com.cyvanex.pelrefen.module.home_page
+
+import com.welsalia.permission.PermissionRequester
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+
+import permission.PermissionChecker
+
+class RecentFileClickAction(
+    private val fragment: HomePageFragment
+) : kotlin.jvm.functions.Function1<HomeFileListBean, Unit> {
+    override fun invoke(bean: HomeFileListBean) {
+        DialogHelper.showDialog(fragment, NoopUnitLambdaF)
+        val activity = fragment.requireActivity()
+        val localArray: Array<String> = fragment.permissions
+        if (PermissionChecker.hasPermissions(activity, *localArray)) {
+            HomePageFragment.showFileMoreDialog(bean, fragment)
+        } else {
+            val requestPermissions: Array<String> = fragment.permissions
+            PermissionRequester.request(
+                fragment,
+                requestPermissions.toList(),
+                ObfuscateHelper.decode("", ""),
+                ObfuscateHelper.decode("", ""),
+                PermissionRequestCallback(fragment),
+                NoopUnitLambdaB,
+                OpenRecentFileAction(bean, fragment)
+            )
+        }
+        return
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvanex.pelrefen.module.home_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+
+class ReloadFileListAction(private val fragment: HomePageFileFragment) :
+    () -> Unit {
+    override fun invoke() {
+        // Inserted guards around the obfuscation helper's junk call.
+        if (androidx.camera.core.impl.q.e("")) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        fragment.showAddFileFolderDialog()
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvanex.pelrefen.module.home_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
+import com.rainy.dialog.BaseDialog
+import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+import kotlin.jvm.internal.Ref
+
+suspend fun ShowAddFileDialogCoroutine(
+    bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
+    fragment: HomePageFileFragment
+) {
+    bindDialog.element?.dismiss()
+    if (System.nanoTime() == 0L) {
+        ObfuscateHelper.junkMethod()
+    }
+    // The new dialog keeps a reference to itself so its views can dismiss it
+    val bindDialog2 = Ref.ObjectRef<BaseDialog>()
+    val dialog = DialogFactory.create(AddFileDialogSetup(bindDialog2, fragment))
+    bindDialog2.element = dialog
+    dialog.show(fragment)
+}

@@ -1,0 +1,13 @@
+package com.cyvanex.pelrefen.module.home_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+
+import app.prefs.ToastHelper
+
+class ShowFileToastAction(
+    private val fragment: HomePageFileFragment
+) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        ToastHelper.show(fragment, ObfuscateHelper.decode("", ""))
+    }
+}

@@ -1,0 +1,3 @@
+package com.cyvanex.pelrefen.module.home_tab
+
+val NoOpAction: () -> Unit = {}

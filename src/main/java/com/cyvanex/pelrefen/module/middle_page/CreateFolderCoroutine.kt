@@ -1,0 +1,24 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.net.HttpOuterResult
+
+private suspend fun MiddlePageViewModel.createFolderCoroutine(
+    folderName: String,
+    parentFolderId: String,
+    userId: String,
+    nameSort: String,
+    timeSorts: String,
+    sizeSort: String
+    ): HttpOuterResult? {
+    if (!(Math.random() <= 2.0)) {
+        ObfuscateHelper.junkMethod()
+    }
+    if (System.nanoTime() == 0L) {
+        ObfuscateHelper.junkMethod()
+    }
+    val httpOuterResult = api.doMakeFileDir(
+        folderName, parentFolderId, userId, nameSort, timeSorts, sizeSort,"",""
+    )
+    return httpOuterResult
+}

@@ -1,0 +1,12 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import log.Logger
+
+/** 请求失败时，打印错误信息 */
+fun ErrorLogHandler2(it: Throwable) {
+    if (!(Math.random() <= 2.0)) {
+        ObfuscateHelper.junkMethod()
+    }
+    Logger.log("" + it.message)
+}

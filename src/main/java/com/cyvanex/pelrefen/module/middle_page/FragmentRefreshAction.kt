@@ -1,0 +1,14 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+
+private class FragmentRefreshAction(
+    val fragment: MiddlePageFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        fragment.showAddFileFolderDialog()
+    }
+}

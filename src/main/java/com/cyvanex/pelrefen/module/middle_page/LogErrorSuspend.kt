@@ -1,0 +1,7 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import logging.Logger
+
+suspend fun LogErrorSuspend(ex: Throwable) {
+    Logger.instance.logError("" + ex.message)
+}

@@ -1,0 +1,455 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.common.util.AhzyConfigHelper
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.data.bean.FileLevelBean
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.data.bean.UploadFileBean
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
+import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
+import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
+import com.cyvanex.pelrefen.databinding.FragmentMiddlePageBinding
+import com.cyvanex.pelrefen.module.base.MYBaseFragment
+import com.pelrefen.module.filelist.DiskFileGridAdapter
+import com.pelrefen.module.filelist.DiskFileLinearAdapter
+import com.cyvanex.pelrefen.util.FileUtils
+import com.cyvanex.pelrefen.util.StringUtils
+import com.cyvanex.pelrefen.widget.FilterPopupWindow
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.buttom.CommonBottomDialog
+import event.RefreshListEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.viewmodel.ext.android.viewModel
+import picker.PopupFactory
+import app.prefs.ToastHelper
+import java.io.File
+
+class MiddlePageFragment : MYBaseFragment() {
+
+    private var primaryProgressBar: ProgressBar? = null
+    private var secondaryProgressBar: ProgressBar? = null
+    private var primaryProgressText: TextView? = null
+    private var secondaryProgressText: TextView? = null
+    private var localPath: String = ""
+    private var remotePath: String = ""
+    private var fileName: String = ""
+
+
+    private var selectedFile: HomeFileListBean? = null
+
+    fun showUploadDialog() {
+        uploadDialog = DialogFactory.createBindDialog(UploadDialogConfigurer(this))
+        uploadDialog?.show(this@MiddlePageFragment)
+    }
+
+    private var fileMoreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+
+    fun showFileMoreDialog(file: HomeFileListBean) {
+        val dialog = DialogFactory.createBottomDialog(FileMoreConfigurer(file, this@MiddlePageFragment))
+        fileMoreDialog = dialog
+        dialog.show(this@MiddlePageFragment)
+    }
+
+    fun showAddFileFolderDialog() {
+        var bindDialog: CommonBottomDialog<DialogAddFileFolderBinding>? = null
+        val dialog = DialogFactory.createBottomDialog<DialogAddFileFolderBinding> {
+            it.setLayoutId(R.layout.dialog_add_file_folder)
+            it.setDimAmount(0f)
+            it.bindAction = AddFileFolderDialogSetup(
+                it,
+                { bindDialog },
+                this@MiddlePageFragment
+            )
+        }
+        bindDialog = dialog
+        dialog.show(this@MiddlePageFragment)
+    }
+
+    private var progressDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+
+    private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+
+    private val middlePageViewModel by viewModel<MiddlePageViewModel>()
+
+    fun getPageViewModel(): MiddlePageViewModel = middlePageViewModel
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    private var userId: String = ""
+
+    private var folderId: String = ""
+    private var sortOrder: String = ""
+
+    private var filterPopup: FilterPopupWindow? = null
+    private var linearAdapter: DiskFileLinearAdapter? = null
+    private var gridAdapter: DiskFileGridAdapter? = null
+    private var fileList: ArrayList<HomeFileListBean>? = null
+    private var levelAdapter: FileLevelAdapter? = null
+    private var levelList: ArrayList<FileLevelBean>? = null
+    private var isGridMode: Boolean = false
+    private val requestCode: Int = 0x13
+    private val labels = arrayOf("", "", "")
+
+    fun getType(): Int? = null
+
+    override fun getViewModel() = getPageViewModel()
+
+    override fun shouldShowTitle(): Boolean {
+        return false
+    }
+
+    fun getUserId(): String = userId
+
+    fun setFolderId(folderId: String) {
+        this.folderId = folderId
+    }
+
+    fun setSortOrder(sortOrder: String) {
+        this.sortOrder = sortOrder
+    }
+
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        EventBus.getDefault().register(this@MiddlePageFragment)
+        getBinding<FragmentMiddlePageBinding>().page = this
+        getBinding<FragmentMiddlePageBinding>().viewModel = getPageViewModel()
+        userId = AhzyGlobalLiveData.oAhzyUserLiveData.value?.id.toString()
+
+        if (AhzyConfigHelper.showBanners) {
+            DialogHelper.loadNativeAd(this, getBinding<FragmentMiddlePageBinding>().nativeAdView)
+            getBinding<FragmentMiddlePageBinding>().nativeAdView.visibility = View.VISIBLE
+        } else {
+            getBinding<FragmentMiddlePageBinding>().nativeAdView.visibility = View.GONE
+        }
+
+        getBinding<FragmentMiddlePageBinding>().recyclerView.visibility =
+            if (getPageViewModel().fileList.size > 0) View.VISIBLE else View.GONE
+        getBinding<FragmentMiddlePageBinding>().llNoneData.visibility =
+            if (getPageViewModel().fileList.size > 0) View.GONE else View.VISIBLE
+
+        fileList = ArrayList()
+        linearAdapter = DiskFileLinearAdapter(requireActivity(), fileList!!, true)
+        gridAdapter = DiskFileGridAdapter(requireActivity(), fileList!!, true)
+        linearAdapter?.onItemClick = { file ->
+            if (file.isDirectory) {
+                nav.navigate(
+                    R.id.nav_middle_page,
+                    bundleOf(
+                        FilesConstant.KEY_USER_ID to file.userId,
+                        FilesConstant.KEY_FILE_ID to file.fileId
+                    )
+
+                )
+            } else {
+                nav.navigate(
+                    R.id.nav_file_preview,
+                    null
+                )
+            }
+        }
+
+        linearAdapter?.onMoreClick = { view, file ->
+            selectedFile = file
+            showFileMoreDialog(file)
+        }
+
+        gridAdapter?.onItemClick = { grid_file ->
+            if (grid_file.isDirectory) {
+                nav.navigate(
+                    R.id.nav_middle_page,
+                    bundleOf(
+                        FilesConstant.KEY_USER_ID to grid_file.userId,
+                        FilesConstant.KEY_FILE_ID to grid_file.fileId
+                    )
+                )
+            } else {
+                nav.navigate(
+                    R.id.nav_file_preview,
+                    null
+                )
+            }
+        }
+
+        gridAdapter?.onMoreClick = { view, grid_file ->
+            selectedFile = grid_file
+            showFileMoreDialog(grid_file)
+        }
+
+        if (isGridMode) {
+            getBinding<FragmentMiddlePageBinding>().recyclerView.adapter = gridAdapter
+            getBinding<FragmentMiddlePageBinding>().recyclerView.layoutManager = GridLayoutManager(this.requireActivity(), 3)
+            gridAdapter?.notifyDataSetChanged()
+        } else {
+            getBinding<FragmentMiddlePageBinding>().recyclerView.adapter = linearAdapter
+            getBinding<FragmentMiddlePageBinding>().recyclerView.layoutManager = LinearLayoutManager(this.requireActivity())
+            linearAdapter?.notifyDataSetChanged()
+        }
+
+        levelList = ArrayList()//存层级信息
+        levelAdapter = FileLevelAdapter(requireActivity(), levelList!!)
+        getBinding<FragmentMiddlePageBinding>().recyclerViewHorizontal.adapter = levelAdapter
+        val layoutManager = LinearLayoutManager(this.requireActivity())
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        getBinding<FragmentMiddlePageBinding>().recyclerViewHorizontal.setLayoutManager(layoutManager)
+        levelAdapter?.onItemClick = {
+            val id: String = levelList!![it].id
+            nav.navigate(
+                R.id.nav_middle_page,
+                bundleOf(
+                    FilesConstant.KEY_USER_ID to userId,
+                    FilesConstant.KEY_FILE_ID to id
+                )
+            )
+
+        }
+        levelList!!.add(FileLevelBean(ObfuscateHelper.decode("", ""), folderId))
+
+        levelAdapter?.notifyDataSetChanged()
+
+        progressDialog = DialogFactory.createBindDialog(ProgressDialogConfigurer(this@MiddlePageFragment))
+
+        getPageViewModel().loading.observe(this@MiddlePageFragment) {
+            if (it) {
+                fileList!!.clear()
+                fileList!!.addAll(getPageViewModel().fileList)
+                if (isGridMode) {
+                    gridAdapter?.notifyDataSetChanged()
+                } else {
+                    linearAdapter?.notifyDataSetChanged()
+                }
+
+                getBinding<FragmentMiddlePageBinding>().recyclerView.visibility =
+                    if (getPageViewModel().fileList.size > 0) View.VISIBLE else View.GONE
+                getBinding<FragmentMiddlePageBinding>().llNoneData.visibility =
+                    if (getPageViewModel().fileList.size > 0) View.GONE else View.VISIBLE
+            }
+        }
+
+
+        getPageViewModel().refreshing.observe(this@MiddlePageFragment) {
+            if (it) {
+                if (folderId != "") {
+                    getPageViewModel().requestFilesByType(folderId, sortOrder)
+                } else {
+                    getPageViewModel().loadFilesByType(userId, sortOrder)
+                }
+            }
+        }
+
+        getPageViewModel().uploading.observe(this@MiddlePageFragment) {
+            if (it) {
+                if (folderId != "") {
+                    getPageViewModel().requestFilesByType(folderId, sortOrder)
+                } else {
+                    getPageViewModel().loadFilesByType(userId, sortOrder)
+                }
+            }
+        }
+
+        getPageViewModel().downloading.observe(this@MiddlePageFragment) {
+            if (it) {
+                if (folderId != "") {
+                    getPageViewModel().requestFilesByType(folderId, sortOrder)
+                } else {
+                    getPageViewModel().loadFilesByType(userId, sortOrder)
+                }
+            }
+        }
+
+        getPageViewModel().creatingFolder.observe(this@MiddlePageFragment) {
+            if (it) {
+                ToastHelper.show(this@MiddlePageFragment, ObfuscateHelper.decode("", ""))
+            }
+        }
+
+        getPageViewModel().dismissEvent.observe(this@MiddlePageFragment) {
+            if (it) {
+                ToastHelper.show(this@MiddlePageFragment, ObfuscateHelper.decode("", ""))
+                progressDialog!!.dismiss()
+
+                if (folderId != "") {
+                    getPageViewModel().requestFilesByType(folderId, sortOrder)
+                } else {
+                    getPageViewModel().loadFilesByType(userId, sortOrder)
+                }
+
+            }
+        }
+
+        getPageViewModel().cancelEvent.observe(this@MiddlePageFragment) {
+            if (it) {
+                primaryProgressText?.text = "${getPageViewModel().pageCount.value}" + ""
+                primaryProgressBar?.progress = (getPageViewModel().pageCount.value!!).toInt()
+            }
+        }
+
+        getPageViewModel().toast.observe(this@MiddlePageFragment) {
+            if (it) {
+                progressDialog!!.show(this@MiddlePageFragment)
+
+                getPageViewModel().saveFile(
+                    requireContext(),
+                    localPath,
+                    remotePath,
+                    userId,
+                    fileName
+                )
+            }
+        }
+
+        getPageViewModel().showEvent.observe(this@MiddlePageFragment) {
+            if (it) {
+                uploadDialog?.dismiss()
+            }
+        }
+
+        getPageViewModel().progressEvent.observe(this@MiddlePageFragment) {
+            if (it) {
+                secondaryProgressText?.text = "${getPageViewModel().progress.value}" + ""
+                secondaryProgressBar?.progress = (getPageViewModel().progress.value!!).toInt()
+            }
+        }
+
+        getPageViewModel().tokenReady.observe(this@MiddlePageFragment) {
+            if (it) {
+                getPageViewModel().loadOssFile(
+                    requireContext(),
+                    getPageViewModel().token!!,
+                    "${selectedFile?.filePath}${selectedFile?.name}",
+                    selectedFile?.name!!
+                )
+            }
+        }
+
+
+        getBinding<FragmentMiddlePageBinding>().imgGrid.setBackgroundResource(R.drawable.ic_grid_select)
+
+        filterPopup = FilterPopupWindow(requireActivity())
+        filterPopup!!.setListener(object : FilterPopupWindow.OnFilterSelectListener {
+            override fun onSelect(integer: Int?) {
+                when (integer) {
+                    1, 2 -> {
+                        getBinding<FragmentMiddlePageBinding>().tvScreen.text = ObfuscateHelper.decode("", "")
+                        setSortOrder(ObfuscateHelper.decode("", ""))
+                    }
+
+                    3, 4, 5, 6 -> {
+                        getBinding<FragmentMiddlePageBinding>().tvScreen.text = ""
+                        setSortOrder("")
+                    }
+                }
+                if (folderId != "") {
+                    getPageViewModel().requestFilesByType(folderId, sortOrder)
+                } else {
+                    getPageViewModel().loadFilesByType(getUserId(), sortOrder)
+                }
+            }
+        })
+
+        if (AhzyGlobalLiveData.oAhzyUserLiveData.value != null) {
+            getPageViewModel().loadFilesByType(userId, sortOrder)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == this@MiddlePageFragment.requestCode) {
+                val dataList = data!!.getParcelableArrayListExtra<Uri>("")!!
+                if (dataList.isEmpty()) return
+                var filePath: String = ""
+                val file: Uri = Uri.parse(dataList[0].toString())
+                filePath = FileUtils.getPath(requireActivity(), file).toString()
+                uploadFile(filePath)
+            } else if (requestCode == 10401) {
+                val dataList = PopupFactory.getSelectedPaths()
+                if (dataList.isEmpty()) return
+                val file = dataList[0]
+                uploadFile(file)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RefreshListEvent?) {
+        if (folderId != "") {
+            getPageViewModel().requestFilesByType(folderId, sortOrder)
+        } else {
+            getPageViewModel().loadFilesByType(userId, sortOrder)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this@MiddlePageFragment)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        userId = AhzyGlobalLiveData.oAhzyUserLiveData.value?.id.toString()
+    }
+
+    fun uploadFile(filePath: String) {
+        val fileBean = File(filePath)
+        fileName = fileBean.name
+        val files = ArrayList<UploadFileBean>()
+        val fileSize = StringUtils.divide(
+            StringUtils.divide(fileBean.length().toString(), ObfuscateHelper.decode("", "")),
+            ObfuscateHelper.decode("", "")
+        )
+        files.add(if (folderId == "") {
+            remotePath = userId + ""
+
+            UploadFileBean(
+                userId = userId,
+                name = fileBean.name,
+                remotePath = userId + "",
+                size = fileSize,
+                type = FileUtils.getFileType(fileBean.name),
+                pid = ""
+            )
+        } else {
+            val pathList = levelList!!.subList(1, levelList!!.size)
+            val oss = ""
+            val path = pathList.joinToString(separator = "") {
+                "${it.name}${oss}"
+            }
+            remotePath = "$userId$oss$path"
+            UploadFileBean(
+                userId = userId,
+                name = fileBean.name,
+                remotePath = remotePath,
+                size = fileSize,
+                type = FileUtils.getFileType(fileBean.name),
+                pid = folderId
+            )
+        })
+        localPath = filePath
+        getPageViewModel().uploadFile(
+            userId,
+            remotePath,
+            files,
+            sortOrder
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.bean.FileLevelBean
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import app.prefs.ToastHelper
+
+class OpenFolderAction(
+    private val bean: HomeFileListBean,
+    private val fragment: MiddlePageFragment
+) : () -> Unit {
+    override fun invoke() {
+        if (bean.isFolder == "") {
+            fragment.folderId = bean.id.toString()
+            bean.filePath.toString()
+            fragment.pageViewModel.requestFilesByType(fragment.folderId, fragment.sortOrder)
+            fragment.levelList!!.add(
+                FileLevelBean(
+                    bean.name.toString(),
+                    fragment.folderId
+                )
+            )
+            fragment.levelAdapter?.notifyDataSetChanged()
+        } else {
+            fragment.pageViewModel.recordRecentFile(fragment.userId, bean.id.toString())
+            ToastHelper.showInFragment(
+                fragment, ObfuscateHelper.decode("", "")
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.net.HttpOuterResult
+
+private suspend fun MiddlePageViewModel.removeFilesCoroutine(userId:String,fileId:List<String>,nameSort:String,timeSorts:String,sizeSort:String): HttpOuterResult?{
+    if (androidx.camera.core.impl.q.e("")) {
+        ObfuscateHelper.junkMethod()
+    }
+    val httpOuterResult = api.doRemoveFile(userId, fileId,nameSort,timeSorts,sizeSort,"","")
+    return httpOuterResult
+}

@@ -1,0 +1,21 @@
+package com.cyvanex.pelrefen.module.middle_page
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
+import com.rainy.dialog.CommonBindDialog
+
+class UploadDialogConfigurer(private val fragment: MiddlePageFragment) :
+    Function1<CommonBindDialog<DialogUploadFileProgerssBinding>, Unit> {
+    override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
+        if (Math.random() <= 2.0) {
+            val dl = dialog
+            dl.u = R.layout.dialog_upload_file_progerss
+            dl.l(20f)
+            dl.f(false)
+            dl.t = UploadProgressDialogBinder(fragment = fragment)
+        } else {
+            ObfuscateHelper.junkMethod()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.cyvanex.pelrefen.module.test_tab.test_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.impl.q
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.LoadType
+import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.welsalia.base.util.d
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.data.bean.Test
+import com.cyvanex.pelrefen.databinding.TestFragmentListBinding
+import com.cyvanex.pelrefen.module.base.MYBaseListFragment
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestFragment
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import p9.b_2
+
+class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener {
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+    val viewModel: TestListViewModel by viewModel { b_2.a(arguments) }
+
+    override fun s(): BaseViewModel {
+        if (q.e("")) {
+            ObfuscateHelper.junkMethod()
+        }
+        return viewModel
+    }
+
+    override fun x() = pageAdapter
+
+    override fun w(): LoadMoreType {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        return LoadMoreType.NONE
+    }
+
+    override fun g(): Boolean = false
+
+    override fun v(): RecyclerView.LayoutManager {
+        return GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false)
+    }
+
+    override fun o(view: View, itemView: View, data: Any) {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        val item = data as Test
+        val navigator = d(this)
+        navigator.b(ObfuscateHelper.decode("", ""), item)
+        d.a(navigator, TestFragment::class.java)
+        requireActivity().overridePendingTransition(2130837504, 2130837505)
+    }
+
+    override fun i(view: View, savedInstanceState: Bundle?) {
+        super.i(view, savedInstanceState)
+        (e() as TestFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (e() as TestFragmentListBinding).page = this
+        (e() as TestFragmentListBinding).viewModel = viewModel
+        // empty 监听
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        viewModel.emptyListener = this
+        viewModel.i = INITIAL_PAGE
+        viewModel.k = 0
+        viewModel.j = 0
+        viewModel.m(LoadType.FETCH)
+        d_3?.j("")
+    }
+
+    // region delete
+    override fun h(view: View, itemView: View, data: Any) {
+        if (q.e("")) {
+            ObfuscateHelper.junkMethod()
+        }
+        val testBean = data as Test
+        viewModel.items.remove(testBean)
+        // 重置列表状态后刷新
+        viewModel.i = INITIAL_PAGE
+        viewModel.k = 0
+        viewModel.m(LoadType.REFRESH)
+    }
+    // endregion delete
+
+    private val pageAdapter = createPageAdapter(20, 0, null)
+
+    override fun onEmpty() {
+        launch {
+            delay(500)
+            view?.findViewById<QMUIRoundButton>(R.id.editButton)?.setOnClickListener { }
+        }
+    }
+
+    override fun t(): j.b_2.a_2 {
+        if (q.e("")) {
+            ObfuscateHelper.junkMethod()
+        }
+        return super.t().apply {
+            // 指定资源 id
+            f = 2131558541
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.cyvanex.pelrefen.module.test_tab.test_list
+
+import android.app.Application
+import android.os.Bundle
+import com.welsalia.base.arch.LoadType
+import com.cyvanex.pelrefen.data.bean.Test
+import com.cyvanex.pelrefen.module.base.MYBaseListViewModel
+
+class TestListViewModel(
+    app: Application, bundle: Bundle
+) : MYBaseListViewModel(app) {
+
+    interface OnEmptyListener {
+        fun onEmpty()
+    }
+
+    var emptyListener: OnEmptyListener? = null
+
+    val position = bundle.getInt("position")
+    val items = mutableListOf(
+        Test("\u5bcc\u5f3a, \u6c11\u4e3b, \u6587\u660e, \u548c\u8c10, \u81ea\u7531, \u5e73\u7b49, \u516c\u6b63, \u6cd5\u6cbb, \u7231\u56fd, \u656c\u4e1a, \u8bda\u4fe1, \u53cb\u5584"),
+        Test(""),
+        Test(""),
+        Test(position.plus(1).toString()),
+        Test(""),
+        Test("List"),
+        Test(""),
+        Test(","),
+        Test(""),
+        Test(""),
+        Test(""),
+        Test(""),
+        Test(","),
+        Test(""),
+        Test(""),
+        Test(""),
+        Test(""),
+    )
+
+    override fun o(list: List<Any?>?, type: LoadType) {
+        super.o(list, type)
+        if (list!!.isEmpty()) {
+            emptyListener?.onEmpty()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelrefen.module.filelist
+
+import com.welsalia.permission.PermissionRequester
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.ixbedor.licommon.help.HelpUtils
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import permissioncheck.PermissionChecker
+
+class CheckPermissionAction(private val activity: DiskFileListActivity) :
+    (HomeFileListBean) -> Unit {
+    override fun invoke(bean: HomeFileListBean) {
+        HelpUtils.runWith(activity, EmptyLambda)
+        if (PermissionChecker.hasPermissions(
+                activity,
+                *activity.labels
+            )
+        ) {
+            DiskFileListActivity.openFile(bean, activity)
+        } else {
+            PermissionRequester.request(
+                activity,
+                activity.labels.toList(),
+                ObfuscateHelper.decode("", ""),
+                ObfuscateHelper.decode("", ""),
+                PermissionDeniedToast(
+                    activity
+                ),
+                UnitLambda,
+                OpenFileAction(bean, activity)
+            )
+        }
+    }
+}

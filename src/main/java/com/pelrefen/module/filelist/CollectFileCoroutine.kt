@@ -1,0 +1,9 @@
+package com.pelrefen.module.filelist
+
+class CollectFileCoroutine(
+    private val viewModel: DiskFileListViewModel,
+    private val fileId: String,
+    private val userId: String
+) {
+    suspend operator fun invoke() = viewModel.getApi().doCollectFile(fileId, userId)
+}

@@ -1,0 +1,370 @@
+package com.pelrefen.module.filelist
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.plugin.utils.ObfuscateHelper
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.GetObjectRequest
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.ActivityDiskFileListBinding
+import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
+import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
+import com.cyvanex.pelrefen.module.base.MYBaseActivity
+import com.cyvanex.pelrefen.widget.FilterPopupWindow
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.buttom.CommonBottomDialog
+import event.MessageEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.prefs.ToastHelper
+
+class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFileListViewModel>() {
+
+    companion object {
+        fun start(type: Int, activity: Any) {
+            val navigator = com.welsalia.base.util.d(activity)
+            navigator.b(ObfuscateHelper.decode("", ""), type)
+            navigator.startActivity(DiskFileListActivity::class.java, null)
+        }
+    }
+
+    private var filterWindow: FilterPopupWindow? = null
+    private var linearAdapter: DiskFileLinearAdapter? = null
+    private var gridAdapter: DiskFileGridAdapter? = null
+    private var fileList: ArrayList<HomeFileListBean>? = null
+    private var type: Int? = null
+    private var gridLayout = false
+    private var progressBar: ProgressBar? = null
+    private var progressText: TextView? = null
+    private var currentFile: HomeFileListBean? = null
+    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    private val labels = arrayOf("", "", "")
+    override val viewModel: DiskFileListViewModel by viewModel()
+
+    private var firstPage = true
+    private var userId = ""
+    var orderType = ""
+
+    override fun isSwipeBackEnabled(): Boolean = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
+        getViewBinding().setPage(this)
+        userId = AhzyGlobalLiveData.oAhzyUserLiveData.value?.id.toString()
+        intent?.let {
+            type = it.getIntExtra(ObfuscateHelper.decode("", ""), 1)
+        }
+        getViewBinding().tvTitle.text = when (type) {
+            1 -> ""
+            2 -> ""
+            3 -> ""
+            4 -> ""
+            5 -> ""
+            else -> ""
+        }
+        if (type == 3) {
+            gridLayout = true
+            getViewBinding().albumHeader.visibility = View.VISIBLE
+            getViewBinding().albumSelect.visibility = View.VISIBLE
+            getViewBinding().albumMore.visibility = View.VISIBLE
+            getViewBinding().rlMiddle.visibility = View.GONE
+            highlightAlbumTab(2131363470)
+        } else {
+            getViewBinding().albumHeader.visibility = View.GONE
+            getViewBinding().albumSelect.visibility = View.GONE
+            getViewBinding().albumMore.visibility = View.GONE
+            getViewBinding().rlMiddle.visibility = View.VISIBLE
+        }
+        fileList = arrayListOf()
+        linearAdapter = DiskFileLinearAdapter(this, fileList!!, true)
+        gridAdapter = DiskFileGridAdapter(this, fileList!!, true)
+        linearAdapter?.onItemClick = CheckPermissionAction(this)
+        gridAdapter?.onItemClick = DiskFileGridItemListener(this)
+        linearAdapter?.onMoreClick = DiskFileLinearMoreListener(this)
+        gridAdapter?.onMoreClick = DiskFileGridMoreListener(this)
+        applyAdapter()
+
+        getViewBinding().refreshLayout.setOnRefreshListener(androidx.camera.camera2.internal.compat.workaround.a_2(this, 3))
+        getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListRefreshListener(this))
+        viewModel.loadFinished.observe(this) { success ->
+            if (success) {
+                if (firstPage) {
+                    fileList!!.clear()
+                }
+                fileList!!.addAll(viewModel.loadedList)
+                if (gridLayout) {
+                    gridAdapter?.notifyDataSetChanged()
+                } else {
+                    linearAdapter?.notifyDataSetChanged()
+                }
+                if (viewModel.loadedList.size >= 10) {
+                    getViewBinding().refreshLayout.o(true)
+                } else {
+                    getViewBinding().refreshLayout.o(false)
+                }
+                if (firstPage) {
+                    getViewBinding().recyclerView.visibility = if (viewModel.loadedList.size > 0) View.VISIBLE else View.GONE
+                    getViewBinding().llNoneData.visibility = if (viewModel.loadedList.size > 0) View.GONE else View.VISIBLE
+                }
+            }
+        }
+        when (type) {
+            6 -> {
+                viewModel.loadTypeSixList(userId, orderType)
+                getViewBinding().refreshLayout.o(false)
+            }
+
+            7 -> {
+                viewModel.loadTypeSevenList(userId, orderType)
+                getViewBinding().refreshLayout.o(false)
+            }
+
+            else -> {
+                viewModel.loadFileList(userId, "$type", firstPage, orderType)
+            }
+        }
+        updateGridIcon()
+        filterWindow = FilterPopupWindow(this)
+        filterWindow!!.setListener { screenType ->
+            this.firstPage = true
+            when (screenType) {
+                1 -> {
+                    getViewBinding().tvScreen.text = ObfuscateHelper.decode("", "")
+                    this.orderType = ObfuscateHelper.decode("", "")
+                }
+
+                2 -> {
+                    getViewBinding().tvScreen.text = ObfuscateHelper.decode("", "")
+                    this.orderType = ObfuscateHelper.decode("", "")
+                }
+
+                3 -> {
+                    getViewBinding().tvScreen.text = ""
+                    this.orderType = ""
+                }
+
+                4 -> {
+                    getViewBinding().tvScreen.text = ""
+                    this.orderType = ""
+                }
+
+                5 -> {
+                    getViewBinding().tvScreen.text = ""
+                    this.orderType = ""
+                }
+
+                6 -> {
+                    getViewBinding().tvScreen.text = ""
+                    this.orderType = ""
+                }
+            }
+
+            when (type) {
+                6 -> viewModel.loadTypeSixList(userId, orderType)
+                7 -> viewModel.loadTypeSevenList(userId, orderType)
+                else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+            }
+        }
+        viewModel.listChanged.observe(this) { success ->
+            if (success) {
+                this.firstPage = true
+                when (type) {
+                    6 -> viewModel.loadTypeSixList(userId, orderType)
+                    7 -> viewModel.loadTypeSevenList(userId, orderType)
+                    else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+                }
+            }
+        }
+        viewModel.listUpdated.observe(this) { success ->
+            if (success) {
+                this.firstPage = true
+                when (type) {
+                    6 -> viewModel.loadTypeSixList(userId, orderType)
+                    7 -> viewModel.loadTypeSevenList(userId, orderType)
+                    else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+                }
+            }
+        }
+        viewModel.downloadResult.observe(this) { success ->
+            if (success) {
+                ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            }
+        }
+        viewModel.getUploadResult().observe(this) { success ->
+            if (success) {
+                if (uploadDialog != null) {
+                    uploadDialog?.dismiss()
+                }
+            }
+        }
+        viewModel.progressChanged.observe(this) { success ->
+            if (success) {
+                progressText?.text = viewModel.progress.value.toString() + ""
+                progressBar?.progress = viewModel.progress.value!!
+            }
+        }
+        viewModel.tokenReady.observe(this) { success ->
+            if (success) {
+                // download the selected file from OSS with the STS token
+                val token = viewModel.token!!
+                val objectKey = "${currentFile?.filePath}${currentFile?.name}"
+                val name = currentFile?.name!!
+                val endpoint = ObfuscateHelper.decode("", "")
+                ObfuscateHelper.decode("", "")
+                val provider = OSSStsTokenCredentialProvider(
+                    token.accessKeyId,
+                    token.accessKeySecret,
+                    token.securityToken
+                )
+                ClientConfiguration()
+                val oss = OSSClient(
+                    applicationContext,
+                    endpoint,
+                    provider
+                )
+                val get =
+                    GetObjectRequest(ObfuscateHelper.decode("", ""), objectKey)
+                get.progressListener = androidx.camera.core.impl.g_2(viewModel)
+                val task = oss.asyncGetObject(
+                    get,
+                    DownloadCallback(name, viewModel)
+                )
+                task.waitUntilFinished()
+            }
+        }
+    }
+
+    private fun highlightAlbumTab(selectedId: Int) {
+        if (type != 3) {
+            return
+        }
+        val tabs =
+            listOf(getViewBinding().tvAlbumAll, getViewBinding().tvAlbumPeople, getViewBinding().tvAlbumAddress, getViewBinding().tvAlbumEvent, getViewBinding().tvAlbumTime)
+        tabs.forEach { textView ->
+            val selected = textView.id == selectedId
+            textView.setBackgroundResource(if (selected) 2131231675 else 2131231676)
+            textView.setTextColor(if (selected) Color.WHITE else Color.parseColor(ObfuscateHelper.decode("", "")))
+            textView.setTypeface(null, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+        }
+    }
+
+    private fun updateGridIcon() {
+        getViewBinding().imgGrid.setBackgroundResource(if (gridLayout) 2131231165 else 2131231164)
+        if (type == 3) {
+            getViewBinding().imgAlbumGrid.alpha = if (gridLayout) 1f else 0.35f
+            getViewBinding().imgAlbumLinear.alpha = if (gridLayout) 0.35f else 1f
+        }
+    }
+
+    private fun applyAdapter() {
+        if (gridLayout) {
+            getViewBinding().recyclerView.adapter = gridAdapter
+            getViewBinding().recyclerView.layoutManager = GridLayoutManager(
+                this, when (type) {
+                    3 -> 3
+                    else -> 2
+                }
+            )
+            gridAdapter?.notifyDataSetChanged()
+        } else {
+            getViewBinding().recyclerView.adapter = linearAdapter
+            getViewBinding().recyclerView.layoutManager = LinearLayoutManager(this)
+            linearAdapter?.notifyDataSetChanged()
+        }
+
+        updateGridIcon()
+    }
+
+    fun onClickScreen(view: View) {
+        filterWindow!!.setOrderType(orderType)
+        filterWindow!!.show(getViewBinding().tvScreen)
+    }
+
+    fun onBack(view: View) {
+        onBackPressed()
+    }
+
+    fun onChangeLayout(view: View) {
+        gridLayout = !gridLayout
+        applyAdapter()
+    }
+
+    fun onAlbumLinearClick(view: View) {
+        if (gridLayout) {
+            gridLayout = false
+            applyAdapter()
+        } else {
+            updateGridIcon()
+        }
+    }
+
+    fun onAlbumGridClick(view: View) {
+        if (!gridLayout) {
+            gridLayout = true
+            applyAdapter()
+        } else {
+            updateGridIcon()
+        }
+    }
+
+    fun onAlbumTabClick(view: View) {
+        when (view.id) {
+            2131363469 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            2131363470 -> highlightAlbumTab(2131363470)
+            2131363471 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            2131363472 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            2131363473 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+        }
+    }
+
+    fun onAlbumSelect(view: View) {
+        ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+    }
+
+    fun onAlbumMore(view: View) {
+        filterWindow!!.setOrderType(orderType)
+        filterWindow!!.show(view)
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun getType(): Int? = type
+
+    fun showUploadDialog() {
+        uploadDialog = com.rainy.dialog.b_2.a(UploadDialogInit(this))
+        uploadDialog!!.r(this)
+    }
+
+    fun showMoreDialog(bean: HomeFileListBean) {
+        moreDialog = com.rainy.dialog.b_2.b(MoreDialogInit(bean, this))
+        moreDialog!!.f(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(messageEvent: MessageEvent?) {
+        firstPage = true
+        when (type) {
+            6 -> viewModel.loadTypeSixList(userId, orderType)
+            7 -> viewModel.loadTypeSevenList(userId, orderType)
+            else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+        }
+    }
+}

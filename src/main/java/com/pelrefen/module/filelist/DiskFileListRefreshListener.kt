@@ -1,0 +1,30 @@
+package com.pelrefen.module.filelist
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import refreshapi.RefreshLayoutView
+import refreshlistener.RefreshListener
+import refreshtask.RefreshLayoutTask
+
+class DiskFileListRefreshListener(private val activity: DiskFileListActivity) :
+    RefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayoutView) {
+        val layout = refreshLayout as SmartRefreshLayout
+        // run the layout task on the layout's handler after 1500 ms
+        layout.w0.postDelayed(RefreshLayoutTask(layout, 0, false), 1500)
+        activity.firstPage = false
+        when (activity.type) {
+            6 -> activity.getViewModel()
+                .loadTypeSixFiles(activity.userId, activity.orderType)
+
+            7 -> activity.getViewModel()
+                .loadTypeSevenFiles(activity.userId, activity.orderType)
+
+            else -> activity.getViewModel().loadFileList(
+                activity.userId,
+                activity.type.toString(),
+                activity.firstPage,
+                activity.orderType
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelrefen.module.filelist
+
+import logging.Logger
+
+class ErrorLogCoroutine {
+    suspend operator fun invoke(error: Throwable) {
+        Logger.shared.log("" + error.message)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelrefen.module.filelist
+
+class LoadFileListErrorSuspendLambda2(
+    private val viewModel: DiskFileListViewModel,
+) {
+    suspend operator fun invoke(it: Throwable) {
+        viewModel.hideLoading()
+        w9.a_2.a.b("" + it.message)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelrefen.module.filelist
+
+import com.welsalia.plugin.utils.ObfuscateHelper
+import app.prefs.ToastHelper
+
+class PermissionDeniedToast(private val activity: DiskFileListActivity) : () -> Unit {
+    override fun invoke() {
+        ToastHelper.show(activity, ObfuscateHelper.decode("", ""))
+    }
+}

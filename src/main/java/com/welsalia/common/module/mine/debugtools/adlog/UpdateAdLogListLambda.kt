@@ -1,0 +1,10 @@
+package com.welsalia.common.module.mine.debugtools.adlog
+
+import com.welsalia.common.data.bean.AdEventLog
+
+suspend fun AdLogViewModule.updateAdLogList(list: List<AdEventLog>) {
+
+    logList.clear()
+    logList.addAll(list.reversed())
+    logs.value = logList
+}

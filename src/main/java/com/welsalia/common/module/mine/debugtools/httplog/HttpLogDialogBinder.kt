@@ -1,0 +1,27 @@
+package com.welsalia.common.module.mine.debugtools.httplog
+
+import android.app.Dialog
+import com.welsalia.common.data.bean.HttpLog
+import com.welsalia.common.databinding.AhzyDialogHttpLogBinding
+import com.rainy.dialog.CommonBindDialog
+
+class HttpLogDialogBinder(
+    private val item: HttpLog,
+    private val activity: HttpLogActivity,
+    private val dialog: CommonBindDialog<AhzyDialogHttpLogBinding>,
+) : (AhzyDialogHttpLogBinding, Dialog) -> Unit {
+
+    override fun invoke(binding: AhzyDialogHttpLogBinding, dlg: Dialog) {
+        binding.log = item
+        binding.ahzyTvRequestTime.text = HttpLogActivity.formatRequestTime(activity, item.requestTime)
+        binding.ahzyTvHttpCode.setTextColor(
+            if (item.statusCode == "200") 0xFF00FF00.toInt() else 0xFFFF0000.toInt()
+        )
+        val body = HttpLogActivity.prettyPrintJson(activity, item.body)
+        binding.ahzyTvBody.text = body.ifEmpty { "" }
+        binding.ahzyTvResponseTime.text = HttpLogActivity.formatRequestTime(activity, item.responseTime)
+        val resp = HttpLogActivity.prettyPrintJson(activity, item.response)
+        binding.ahzyTvResponse.text = resp
+        binding.anzhIvCopy.setOnClickListener(TaggedClickListener(0, item, activity, dialog))
+    }
+}

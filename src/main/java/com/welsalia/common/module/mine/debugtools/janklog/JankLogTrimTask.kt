@@ -1,0 +1,5 @@
+package com.welsalia.common.module.mine.debugtools.janklog
+
+import com.welsalia.common.util.log.JankLogStore
+
+suspend fun trimJankLogs() = JankLogStore.queryLogs(300)

@@ -1,0 +1,23 @@
+package com.welsalia.common.module.mine.debugtools.launchlog
+
+import android.view.View
+import app.click.AdapterClickHandler
+import com.welsalia.common.data.bean.LaunchTimeReq
+import com.rainy.dialog.bindDialog
+
+class LaunchLogItemClickListener(val activity : LaunchLogActivity) : AdapterClickHandler{
+    override fun onItemClick(
+        view: View,
+        secondView: View,
+        item: Any
+    ) {
+        (item as LaunchTimeReq).also {
+            bindDialog(
+                LaunchLogDialogConfigurer(
+                    details = it,
+                    activity = activity
+                )
+            ).show(activity)
+        }
+    }
+}

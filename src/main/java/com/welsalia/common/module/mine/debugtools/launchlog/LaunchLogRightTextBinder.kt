@@ -1,0 +1,12 @@
+package com.welsalia.common.module.mine.debugtools.launchlog
+
+import android.widget.TextView
+import com.welsalia.common.module.base.BaseClickListener
+
+class LaunchLogRightTextBinder(private val activity: LaunchLogActivity) : Function1<TextView, Unit> {
+    override fun invoke(p1: TextView) {
+        p1.text = ""
+
+        p1.setOnClickListener(BaseClickListener(activity, 2))
+    }
+}

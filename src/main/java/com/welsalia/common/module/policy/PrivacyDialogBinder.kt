@@ -1,0 +1,24 @@
+package com.welsalia.common.module.policy
+
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.R
+import com.rainy.dialog.CommonBindDialog
+
+class PrivacyDialogBinder(
+    private val activity: FragmentActivity,
+    private val disAgreeCallback: (() -> Unit)?,
+    private val agreeCallback: () -> Unit
+) : (CommonBindDialog) -> Unit {
+
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.u = R.layout.ahzy_dialog_privacy_policy_layout
+        dialog.l(24f)
+        dialog.e(false)
+        dialog.f(false)
+        dialog.t = PrivacyPolicyAction(
+            activity = activity,
+            disAgreeCallback = disAgreeCallback,
+            agreeCallback = agreeCallback
+        )
+    }
+}
