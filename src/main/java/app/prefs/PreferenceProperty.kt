@@ -25,7 +25,7 @@ class PreferenceProperty<T>(@JvmField val defaultValue: T) : ReadWriteProperty<A
             val realKey = key ?: property.name
             when (defaultValue) {
                 is Int -> {
-                    cachedValue = SpHelper.getInt(requireApplication(), defaultValue, realKey) as T
+                    cachedValue = SpHelper.getInt(requireApplication(), realKey, defaultValue) as T
                 }
                 is String -> {
                     cachedValue = SpHelper.getString(requireApplication(), realKey, defaultValue) as T
