@@ -30,7 +30,7 @@ sed -i -E -e 's#<id name="([^"]*)"/>#<item type="id" name="\1"/>#g' \
   target/aars/*/res/values*/*.xml
 sed -i 's#"@id/#"@+id/#g' target/aars/*/res/layout*/*.xml
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml \
+  -M src/main/AndroidManifest.xml -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \

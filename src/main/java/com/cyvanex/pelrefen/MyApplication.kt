@@ -10,7 +10,7 @@ import com.welsalia.huifualipay.AliPayPlugin
 import com.welsalia.huifuwepay.WePayPlugin
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.welsalia.wechatloginpay.WeChatLoginPlugin
-import com.cyvanex.pelrefen.di.AppKoinModule
+import com.cyvanex.pelrefen.di.SharedStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -34,11 +34,12 @@ class MyApplication : CommonApplication() {
     override fun getVersionCode() = packageManager.getPackageInfo(packageName, 0).versionCode
 
     // 是否调测模式
-    override fun isDebug() {
+    override fun isDebug(): Boolean {
         if (System.nanoTime() == 0L) {
             // ignored block
             ObfuscateHelper.junkMethod()
         }
+        return super.isDebug()
     }
 
     override fun getSaDebugServerUrl(scope: CoroutineScope): ArrayList<Deferred<*>> {
@@ -55,7 +56,7 @@ class MyApplication : CommonApplication() {
 
     // 主进程名称
     override fun getMainProcessName(): String {
-        return ObfuscateHelper.decode("", "")
+        return packageName
     }
 
     override fun initAdOption(adOptionLoadedCallback: suspend () -> Unit) {
@@ -93,22 +94,22 @@ class MyApplication : CommonApplication() {
 
         loadKoinModules(
             listOf(
-                AppKoinModule.viewModelModule.also {
+                SharedStore.viewModelModule.also {
                     if (q.e("")) {
                         // ignored block
                         ObfuscateHelper.junkMethod()
                     }
                 },
 
-                AppKoinModule.apiModule,
+                SharedStore.apiModule,
 
-                AppKoinModule.loginAuthModule.also {
+                SharedStore.loginAuthModule.also {
                     if (q.e("")) {
                         // ignored block
                         ObfuscateHelper.junkMethod()
                     }
                 },
-                AppKoinModule.loginServiceModule
+                SharedStore.loginServiceModule
             )
         )
 

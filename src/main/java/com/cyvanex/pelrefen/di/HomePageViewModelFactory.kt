@@ -2,7 +2,7 @@ package com.cyvanex.pelrefen.di
 
 import com.cyvanex.pelrefen.module.home_page.HomePageViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 object HomePageViewModelFactory : Function2<Scope, ParametersHolder, HomePageViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HomePageViewModel{

@@ -2,10 +2,11 @@ package com.cyvanex.pelrefen.di
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 import login.LoginNavigator
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object LoginGateProvider : (Scope, p9.a_2) -> LoginNavigator {
-    override fun invoke(scope: Scope, parameters: p9.a_2): LoginNavigator {
+object LoginGateProvider : (Scope, DefinitionParameters) -> LoginNavigator {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginNavigator {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

@@ -4,16 +4,17 @@ import android.app.Application
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.recycle.RecycleListViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object RecycleListViewModelDefinition : (Scope, p9.a_2) -> RecycleListViewModel {
-    override fun invoke(scope: Scope, parameters: p9.a_2): RecycleListViewModel {
+internal object RecycleListViewModelDefinition : (Scope, DefinitionParameters) -> RecycleListViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RecycleListViewModel {
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }
         return RecycleListViewModel(
-            scope.c<Application>(null, Application::class, null),
-            scope.c<MyApi>(null, MyApi::class, null)
+            scope.get<Application>(Application::class, null, null),
+            scope.get<MyApi>(MyApi::class, null, null)
         )
     }
 }

@@ -3,12 +3,13 @@ package com.cyvanex.pelrefen.di
 import android.app.Application
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.search.SearchFileViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object SearchFileViewModelDefinition : (Scope, p9.a_2) -> SearchFileViewModel {
-    override fun invoke(scope: Scope, parameters: p9.a_2): SearchFileViewModel =
+internal object SearchFileViewModelDefinition : (Scope, DefinitionParameters) -> SearchFileViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchFileViewModel =
         SearchFileViewModel(
-            scope.c<Application>(null, Application::class, null),
-            scope.c<MyApi>(null, MyApi::class, null)
+            scope.get<Application>(Application::class, null, null),
+            scope.get<MyApi>(MyApi::class, null, null)
         )
 }

@@ -4,16 +4,17 @@ import android.app.Application
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.search.SearchResultViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object SearchResultViewModelDefinition : (Scope, p9.a_2) -> SearchResultViewModel {
-    override fun invoke(scope: Scope, parameters: p9.a_2): SearchResultViewModel {
+internal object SearchResultViewModelDefinition : (Scope, DefinitionParameters) -> SearchResultViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchResultViewModel {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
         return SearchResultViewModel(
-            scope.c<Application>(null, Application::class, null),
-            scope.c<MyApi>(null, MyApi::class, null)
+            scope.get<Application>(Application::class, null, null),
+            scope.get<MyApi>(MyApi::class, null, null)
         )
     }
 }

@@ -27,131 +27,92 @@ import com.cyvanex.pelrefen.module.test_tab.test_list.TestListViewModel
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestViewModel
 import login.LoginNavigator
 import login.LoginStatusChecker
-import org.koin.core.definition.Kind
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 internal object SharedStore {
 
     // Single definition of the network API.
     @JvmField
-    val apiModule: o9.a_2 = com.baidu.cesium.a.d.m { module: o9.a_2 ->
-        val options = module.a(false)
-        val definition = l9.a_2(module.a, MyApi::class, MyApiProvider, Kind.Single, emptyList(), options)
-        o9.b_2.a(module.d, definition)
+    val apiModule: Module = com.baidu.cesium.a.d.m { module: Module ->
+        val definition = module.single(definition = MyApiProvider)
     }
 
     // Factory definitions, each one flagged as a view model after being registered.
     @JvmField
-    val viewModelModule: o9.a_2 = com.baidu.cesium.a.d.m { module: o9.a_2 ->
+    val viewModelModule: Module = com.baidu.cesium.a.d.m { module: Module ->
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }
-        val definitions = module.d
 
-        val middlePageOptions = module.a(false)
-        val middlePageDefinition = l9.a_2(module.a, MiddlePageViewModel::class, MiddlePageViewModelDefinition, Kind.Factory, emptyList(), middlePageOptions)
-        o9.b_2.a(definitions, middlePageDefinition)
-        h9.a_2.a(middlePageDefinition)
+        val middlePageDefinition = module.factory(definition = MiddlePageViewModelFactory)
+        middlePageDefinition.setIsViewModel()
 
-        val testTabOptions = module.a(false)
-        val testTabDefinition = l9.a_2(module.a, TestTabViewModel::class, TestTabViewModelDefinition, Kind.Factory, emptyList(), testTabOptions)
-        o9.b_2.a(definitions, testTabDefinition)
-        h9.a_2.a(testTabDefinition)
+        val testTabDefinition = module.factory(definition = TestTabViewModelFactory)
+        testTabDefinition.setIsViewModel()
 
-        val testListOptions = module.a(false)
-        val testListDefinition = l9.a_2(module.a, TestListViewModel::class, TestListViewModelDefinition, Kind.Factory, emptyList(), testListOptions)
-        o9.b_2.a(definitions, testListDefinition)
-        h9.a_2.a(testListDefinition)
+        val testListDefinition = module.factory(definition = TestListViewModelFactory)
+        testListDefinition.setIsViewModel()
 
-        val testOptions = module.a(false)
-        val testDefinition = l9.a_2(module.a, TestViewModel::class, TestViewModelDefinition, Kind.Factory, emptyList(), testOptions)
-        o9.b_2.a(definitions, testDefinition)
-        h9.a_2.a(testDefinition)
+        val testDefinition = module.factory(definition = TestViewModelFactory)
+        testDefinition.setIsViewModel()
 
-        val vipOptions = module.a(false)
-        val vipDefinition = l9.a_2(module.a, VipViewModel::class, VipViewModelDefinition, Kind.Factory, emptyList(), vipOptions)
-        o9.b_2.a(definitions, vipDefinition)
-        h9.a_2.a(vipDefinition)
+        val vipDefinition = module.factory(definition = VipViewModelFactory)
+        vipDefinition.setIsViewModel()
 
-        val homePageOptions = module.a(false)
-        val homePageDefinition = l9.a_2(module.a, HomePageViewModel::class, HomePageViewModelDefinition, Kind.Factory, emptyList(), homePageOptions)
-        o9.b_2.a(definitions, homePageDefinition)
-        h9.a_2.a(homePageDefinition)
+        val homePageDefinition = module.factory(definition = HomePageViewModelFactory)
+        homePageDefinition.setIsViewModel()
 
-        val mineOptions = module.a(false)
-        val mineDefinition = l9.a_2(module.a, MineViewModel::class, MineViewModelDefinition, Kind.Factory, emptyList(), mineOptions)
-        o9.b_2.a(definitions, mineDefinition)
-        h9.a_2.a(mineDefinition)
+        val mineDefinition = module.factory(definition = MineViewModelFactory)
+        mineDefinition.setIsViewModel()
 
-        val homeTabOptions = module.a(false)
-        val homeTabDefinition = l9.a_2(module.a, HomeTabViewModel::class, HomeTabViewModelDefinition, Kind.Factory, emptyList(), homeTabOptions)
-        o9.b_2.a(definitions, homeTabDefinition)
-        h9.a_2.a(homeTabDefinition)
+        val homeTabDefinition = module.factory(definition = HomeTabViewModelFactory)
+        homeTabDefinition.setIsViewModel()
 
-        val diskFileListOptions = module.a(false)
-        val diskFileListDefinition = l9.a_2(module.a, DiskFileListViewModel::class, DiskFileListViewModelDefinition, Kind.Factory, emptyList(), diskFileListOptions)
-        o9.b_2.a(definitions, diskFileListDefinition)
-        h9.a_2.a(diskFileListDefinition)
+        val diskFileListDefinition = module.factory(definition = DiskFileListViewModelFactory)
+        diskFileListDefinition.setIsViewModel()
 
-        val searchFileOptions = module.a(false)
-        val searchFileDefinition = l9.a_2(module.a, SearchFileViewModel::class, SearchFileViewModelDefinition, Kind.Factory, emptyList(), searchFileOptions)
-        o9.b_2.a(definitions, searchFileDefinition)
-        h9.a_2.a(searchFileDefinition)
+        val searchFileDefinition = module.factory(definition = SearchFileViewModelDefinition)
+        searchFileDefinition.setIsViewModel()
 
-        val searchResultOptions = module.a(false)
-        val searchResultDefinition = l9.a_2(module.a, SearchResultViewModel::class, SearchResultViewModelDefinition, Kind.Factory, emptyList(), searchResultOptions)
-        o9.b_2.a(definitions, searchResultDefinition)
-        h9.a_2.a(searchResultDefinition)
+        val searchResultDefinition = module.factory(definition = SearchResultViewModelDefinition)
+        searchResultDefinition.setIsViewModel()
 
-        val recycleListOptions = module.a(false)
-        val recycleListDefinition = l9.a_2(module.a, RecycleListViewModel::class, RecycleListViewModelDefinition, Kind.Factory, emptyList(), recycleListOptions)
-        o9.b_2.a(definitions, recycleListDefinition)
-        h9.a_2.a(recycleListDefinition)
+        val recycleListDefinition = module.factory(definition = RecycleListViewModelDefinition)
+        recycleListDefinition.setIsViewModel()
 
-        val collectFileListOptions = module.a(false)
-        val collectFileListDefinition = l9.a_2(module.a, CollectFileListViewModel::class, CollectFileListViewModelDefinition, Kind.Factory, emptyList(), collectFileListOptions)
-        o9.b_2.a(definitions, collectFileListDefinition)
-        h9.a_2.a(collectFileListDefinition)
+        val collectFileListDefinition = module.factory(definition = CollectFileListViewModelFactory)
+        collectFileListDefinition.setIsViewModel()
 
-        val moveCopyFileOptions = module.a(false)
-        val moveCopyFileDefinition = l9.a_2(module.a, MoveCopyFileViewModel::class, MoveCopyFileViewModelDefinition, Kind.Factory, emptyList(), moveCopyFileOptions)
-        o9.b_2.a(definitions, moveCopyFileDefinition)
-        h9.a_2.a(moveCopyFileDefinition)
+        val moveCopyFileDefinition = module.factory(definition = MoveCopyFileViewModelFactory)
+        moveCopyFileDefinition.setIsViewModel()
 
-        val myDownloadOptions = module.a(false)
-        val myDownloadDefinition = l9.a_2(module.a, MyDownloadViewModel::class, MyDownloadViewModelDefinition, Kind.Factory, emptyList(), myDownloadOptions)
-        o9.b_2.a(definitions, myDownloadDefinition)
-        h9.a_2.a(myDownloadDefinition)
+        val myDownloadDefinition = module.factory(definition = MyDownloadViewModelFactory)
+        myDownloadDefinition.setIsViewModel()
 
-        val spaceOptions = module.a(false)
-        val spaceDefinition = l9.a_2(module.a, SpaceViewModel::class, SpaceViewModelDefinition, Kind.Factory, emptyList(), spaceOptions)
-        o9.b_2.a(definitions, spaceDefinition)
-        h9.a_2.a(spaceDefinition)
+        val spaceDefinition = module.factory(definition = SpaceViewModelFactory)
+        spaceDefinition.setIsViewModel()
 
-        val guideOptions = module.a(false)
-        val guideDefinition = l9.a_2(module.a, GuideViewModel::class, GuideViewModelDefinition, Kind.Factory, emptyList(), guideOptions)
-        o9.b_2.a(definitions, guideDefinition)
-        h9.a_2.a(guideDefinition)
+        val guideDefinition = module.factory(definition = GuideViewModelFactory)
+        guideDefinition.setIsViewModel()
     }
 
     // Single definition that is also bound as its own secondary type.
     @JvmField
-    val loginServiceModule: o9.a_2 = com.baidu.cesium.a.d.m { module: o9.a_2 ->
-        val options = module.a(false)
-        val definition = l9.a_2(module.a, LoginStatusChecker::class, StaticValueFactory, Kind.Single, emptyList(), options)
-        o9.b_2.a(module.d, definition)
-        t9.a_2.a(definition, LoginStatusChecker::class)
+    val loginServiceModule: Module = com.baidu.cesium.a.d.m { module: Module ->
+        val definition = module.single(definition = StaticValueFactory)
+        definition.bind(LoginStatusChecker::class)
     }
 
     // Single definition that is also bound as its own secondary type.
     @JvmField
-    val loginAuthModule: o9.a_2 = com.baidu.cesium.a.d.m { module: o9.a_2 ->
+    val loginAuthModule: Module = com.baidu.cesium.a.d.m { module: Module ->
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        val options = module.a(false)
-        val definition = l9.a_2(module.a, LoginNavigator::class, LoginGateProvider, Kind.Single, emptyList(), options)
-        o9.b_2.a(module.d, definition)
-        t9.a_2.a(definition, LoginNavigator::class)
+        val definition = module.single(definition = LoginGateProvider)
+        definition.bind(LoginNavigator::class)
     }
 
     // Reports true for VIP users or when the user is logged in.
@@ -175,7 +136,7 @@ internal object SharedStore {
     val loginNavigator: LoginNavigator = object : LoginNavigator {
         override fun requireLogin(
             activity: FragmentActivity,
-            fragment: MYBaseFragment,
+            fragment: MYBaseFragment<*, *>,
             onLoggedIn: () -> Unit
         ) {
             if (CommonHelper.hasLoggedIn(activity)) {

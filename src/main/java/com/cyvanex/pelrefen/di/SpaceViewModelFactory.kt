@@ -2,7 +2,7 @@ package com.cyvanex.pelrefen.di
 
 import com.cyvanex.pelrefen.module.space.SpaceViewModel
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 
 object SpaceViewModelFactory : Function2<Scope, ParametersHolder, SpaceViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): SpaceViewModel{

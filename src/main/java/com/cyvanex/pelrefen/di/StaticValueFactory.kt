@@ -1,13 +1,14 @@
 package com.cyvanex.pelrefen.di
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import store.StoreHandle
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import login.LoginStatusChecker
+import org.koin.core.module.Module as StoreHandle
 
-object StaticValueFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any{
+object StaticValueFactory : Function2<Scope, ParametersHolder, LoginStatusChecker> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoginStatusChecker {
         // Read but not used
-        val storeHandle: StoreHandle = AppKoinModule.storeHandle
-        return AppKoinModule.viewModelModule
+        val storeHandle: StoreHandle = SharedStore.loginServiceModule
+        return SharedStore.loginStatusChecker
     }
 }
