@@ -3,14 +3,15 @@ package com.welsalia.common.module.policy
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.R
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.common.databinding.AhzyDialogPrivacyPolicyLayoutBinding
 
 class PrivacyDialogBinder(
     private val activity: FragmentActivity,
     private val disAgreeCallback: (() -> Unit)?,
     private val agreeCallback: () -> Unit
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) {
         dialog.u = R.layout.ahzy_dialog_privacy_policy_layout
         dialog.l(24f)
         dialog.e(false)
