@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import l9.a_2
+import org.koin.core.definition.BeanDefinition as a_2
 
 fun a_2<*>.setIsViewModel() {
-    i.a["isViewModel"] = true
+    properties["isViewModel"] = true
 }

@@ -1,6 +1,7 @@
 package mmkv.delegate
 
 import com.welsalia.common.common.ThinkingDataHelper
+import com.drake.serialize.serialize.a
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -39,7 +40,7 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
       // read.
       if (cachedValue == null || key != cachedKey) {
         // Values are always read as PersistedData, whatever V is.
-        cachedValue = com.drake.serialize.serialize.b_2.a(resolveMmkv(thisRef), valueType, key, defaultValue)
+        cachedValue = resolveMmkv(thisRef).a(valueType, key, defaultValue)
         cachedKey = key
       }
       return cachedValue as V
@@ -53,7 +54,7 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
     executor.execute(SetValueTask(this, thisRef, property, value))
   }
 
-  fun resolveMmkv(thisRef: Any): MMKV? {
+  fun resolveMmkv(thisRef: Any): MMKV {
     var mmkv = this.mmkv
     if (mmkv == null) {
       if (useAnnotation) {

@@ -1,5 +1,7 @@
 package mmkv.delegate
 
+import com.drake.serialize.serialize.a
+import com.drake.serialize.serialize.b
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -22,17 +24,17 @@ internal class MmkvDelegate<V: Any>(val nameProvider: () -> String?) : ReadWrite
    * nothing is stored.
    */
   override fun getValue(thisRef: Any, property: KProperty<*>): V {
-    return com.drake.serialize.serialize.b_2.a(resolveMmkv(thisRef), type, nameProvider() ?: property.name, value)
+    return resolveMmkv(thisRef).a(type, nameProvider() ?: property.name, value)!!
   }
 
   override fun setValue(thisRef: Any, property: KProperty<*>, value: V) {
-    com.drake.serialize.serialize.b_2.b(resolveMmkv(thisRef), (nameProvider() ?: property.name) to value)
+    resolveMmkv(thisRef).b((nameProvider() ?: property.name) to value)
   }
 
   /**
    * this.mmkv is a val set to null, so every call goes through the lookup below.
    */
-  fun resolveMmkv(thisRef: Any): MMKV? {
+  fun resolveMmkv(thisRef: Any): MMKV {
     var mmkv = this.mmkv
     if (mmkv == null) {
       if (useAnnotation) {

@@ -1,5 +1,6 @@
 package mmkv.delegate
 
+import com.drake.serialize.serialize.b
 import kotlin.reflect.KProperty
 
 internal class SetValueTask(
@@ -13,6 +14,6 @@ internal class SetValueTask(
    * for reads.
    */
   override fun run() {
-    com.drake.serialize.serialize.b_2.b(owner.resolveMmkv(thisRef), (owner.nameProvider() ?: property.name) to value)
+    owner.resolveMmkv(thisRef).b((owner.nameProvider() ?: property.name) to value)
   }
 }

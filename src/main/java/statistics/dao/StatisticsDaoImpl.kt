@@ -152,7 +152,7 @@ public class StatisticsDaoImpl(
     val _sql: String = "select count(*) from t_statistics where status = 1"
     // No bind arguments; the pooled query object is released in finally below.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = DBUtil.createCancellationSignal()!!
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
@@ -182,7 +182,7 @@ public class StatisticsDaoImpl(
     // The count becomes the SQL LIMIT; a negative value means no upper bound in SQLite, and 0
     // returns an empty list.
     _statement.bindLong(1, count.toLong())
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = DBUtil.createCancellationSignal()!!
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<StatisticsEntity>>
     {
       public override fun call(): List<StatisticsEntity> {
@@ -244,7 +244,7 @@ public class StatisticsDaoImpl(
     val _sql: String = "select * from t_statistics where status = 1 and name = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindString(1, name)
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = DBUtil.createCancellationSignal()!!
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<StatisticsEntity?> {
       public override fun call(): StatisticsEntity? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.google.gson.internal.ObjectConstructor
-import store.StoreHandle
+import org.koin.core.module.Module as StoreHandle
 import java.nio.ByteBuffer
 import java.util.TreeMap
 

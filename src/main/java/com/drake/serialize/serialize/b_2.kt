@@ -63,14 +63,14 @@ fun MMKV.b(vararg params: Pair<String, Any?>) {
             Parcelable::class.java.isAssignableFrom(value::class.java) -> {
                 val parcel = Parcel.obtain()
                 (value as Parcelable).writeToParcel(parcel, 0)
-                d(name, parcel.marshall())
+                encode(name, parcel.marshall())
                 // The parcel is recycled only after marshall has produced the bytes.
                 parcel.recycle()
             }
             else -> ByteArrayOutputStream().use {
                 ObjectOutputStream(it).use { oos ->
                     oos.writeObject(value)
-                    d(name, it.toByteArray())
+                    encode(name, it.toByteArray())
                 }
             }
         }

@@ -1,0 +1,21 @@
+package com.baidu.cesium.a
+
+import android.view.View
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ClickDebounceTest {
+    @Test
+    fun secondClickWithinOneSecondIsRefusedALaterOnePasses() {
+        val view = View(RuntimeEnvironment.getApplication())
+        assertTrue(d.n(view))
+        assertFalse(d.n(view))
+        Thread.sleep(1000)
+        assertTrue(d.n(view))
+    }
+}
