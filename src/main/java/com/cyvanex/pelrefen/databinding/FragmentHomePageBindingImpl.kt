@@ -316,7 +316,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     ObfuscateHelper.decode("", ""),
                     ObfuscateHelper.decode("", ""),
                     SpacePermissionGrantedCallback(page),
-                    SpacePermissionDeniedCallback.INSTANCE,
+                    SpacePermissionDeniedCallback,
                     SpacePermissionRequestCallback(page)
                 )
             }
@@ -502,7 +502,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        SearchLoginCallback.INSTANCE
+                        SearchLoginCallback
                     )
                 }else{
                     SearchFileActivity.start(this)
@@ -526,12 +526,12 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
 
             value!!.apply {
 
-                DialogHelper.show(this, MusicDialogCallback.INSTANCE)
+                DialogHelper.show(this, MusicDialogCallback)
                 if(AhzyGlobalLiveData.oAhzyUserLiveData.value==null){
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        MusicLoginCallback.INSTANCE
+                        MusicLoginCallback
                     )
                 }else{
                     SharedStore.requestAccess(
@@ -557,7 +557,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
 
         @SensorsDataInstrumented
         override fun onClick(arg0: View) {
-            value!!.addFile(arg0)
+            value!!.onAddClick(arg0)
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
     }
@@ -582,12 +582,12 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     ObfuscateHelper.junkMethod()
                 }
 
-                DialogHelper.show(this, VideoDialogCallback.INSTANCE)
+                DialogHelper.show(this, VideoDialogCallback)
                 if(AhzyGlobalLiveData.oAhzyUserLiveData.value==null){
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        VideoLoginCallback.INSTANCE
+                        VideoLoginCallback
                     )
                 }else{
                     SharedStore.requestAccess(
@@ -635,12 +635,12 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
 
             value!!.apply{
 
-                DialogHelper.show(this, WordDialogCallback.INSTANCE)
+                DialogHelper.show(this, WordDialogCallback)
                 if(AhzyGlobalLiveData.oAhzyUserLiveData.value==null){
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        WordLoginCallback.INSTANCE
+                        WordLoginCallback
                     )
                 }else{
                     SharedStore.requestAccess(
@@ -672,7 +672,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        SeekAllLoginCallback.INSTANCE
+                        SeekAllLoginCallback
                     )
                 }else{
                     DiskFileListActivity.start(7, this)
@@ -699,7 +699,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        HideLoginCallback.INSTANCE
+                        HideLoginCallback
                     )
                 }else{
                     isCoverShown=!isCoverShown
@@ -730,12 +730,12 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
         override fun onClick(arg0: View) {
             value!!.apply{
 
-                DialogHelper.show(this, ImageDialogCallback.INSTANCE)
+                DialogHelper.show(this, ImageDialogCallback)
                 if(AhzyGlobalLiveData.oAhzyUserLiveData.value==null){
                     SharedStore.requestLogin(
                         requireActivity(),
                         this,
-                        ImageLoginCallback.INSTANCE
+                        ImageLoginCallback
                     )
                 }else{
                     SharedStore.requestAccess(

@@ -32,7 +32,7 @@ import app.prefs.ToastHelper
 import picker.PopupFactory
 import java.io.File
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePageViewModel>() {
 
@@ -136,7 +136,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         updateListVisibility()
 
         // Reload the list from the view model
-        viewModel.fileListLoaded.observe(this) { isInitDone ->
+        viewModel.listUpdated.observe(this) { isInitDone ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -148,13 +148,13 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (File("").exists()) {
                     ObfuscateHelper.junkMethod()
                 }
-                fileList!!.addAll(viewModel.fileLists)
+                fileList!!.addAll(viewModel.fileList())
                 adapter?.notifyDataSetChanged()
                 updateListVisibility()
             }
         }
 
-        viewModel.needRefresh.observe(this) { refresh ->
+        viewModel.deleteFinished.observe(this) { refresh ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -163,13 +163,13 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.needReload.observe(this) { refresh ->
+        viewModel.copyFinished.observe(this) { refresh ->
             if (refresh) {
                 viewModel.loadFileList(userId)
             }
         }
 
-        viewModel.showMessage.observe(this) { show ->
+        viewModel.errorOccurred.observe(this) { show ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -190,14 +190,14 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         }
 
         // Observe upload progress
-        viewModel.uploadProgressChanged.observe(this) { showProgress ->
+        viewModel.uploadProgress.observe(this) { showProgress ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
             if (showProgress) {
-                uploadProgressText?.text = "${viewModel.uploadProgress.value}"
-                uploadProgressBar?.progress = viewModel.uploadProgress.value!!
-                val progress = viewModel.uploadProgress.value
+                uploadProgressText?.text = "${viewModel.uploadPercent().value}"
+                uploadProgressBar?.progress = viewModel.uploadPercent().value!!
+                val progress = viewModel.uploadPercent().value
                 if ((progress ?: 0) >= 98) {
                     uploadDialog?.dismiss()
                 }
@@ -205,7 +205,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         }
 
         // Observe upload dialog
-        viewModel.uploadReady.observe(this) { success ->
+        viewModel.uploadAllowed.observe(this) { success ->
             if (success) {
                 uploadDialog!!.show(this)
                 if (File("").exists()) {
@@ -215,13 +215,13 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.secondTaskDone.observe(this) { success ->
+        viewModel.downloadFinished.observe(this) { success ->
             if (success) {
                 pendingUploadDialog?.dismiss()
             }
         }
 
-        viewModel.secondProgressChanged.observe(this) { showProgress ->
+        viewModel.downloadProgress.observe(this) { showProgress ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -229,11 +229,11 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                secondProgressText?.text = "${viewModel.secondProgress.value}"
+                secondProgressText?.text = "${viewModel.downloadPercent.value}"
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
-                secondProgressBar?.progress = viewModel.secondProgress.value!!
+                secondProgressBar?.progress = viewModel.downloadPercent.value!!
             }
         }
 
@@ -242,7 +242,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
-                viewModel.fetchFile(requireContext(), viewModel.tokenResponse!!, "${selectedFile?.filePath}${selectedFile?.name}", selectedFile?.name!!)
+                viewModel.fetchFile(requireContext(), viewModel.token!!, "${selectedFile?.filePath}${selectedFile?.name}", selectedFile?.name!!)
             }
         }
 
@@ -270,7 +270,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             ObfuscateHelper.junkMethod()
         }
         // Passed on so the option handlers can reach the dialog once it exists
-        val bindDialog = Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>()
+        val bindDialog = Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>()
         val dialog: CommonBottomDialog<DialogAddFileFolderBinding> = DialogFactory.createBottomDialog { d ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
@@ -287,8 +287,8 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
     }
 
     private fun updateListVisibility() {
-        binding.recyclerView.visibility = if (viewModel.fileLists.size > 0) View.VISIBLE else View.GONE
-        binding.llNoneData.visibility = if (viewModel.fileLists.size > 0) View.GONE else View.VISIBLE
+        binding.recyclerView.visibility = if (viewModel.fileList().size > 0) View.VISIBLE else View.GONE
+        binding.llNoneData.visibility = if (viewModel.fileList().size > 0) View.GONE else View.VISIBLE
     }
 
 
@@ -300,7 +300,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                     val fileList = data!!.getParcelableArrayListExtra<Uri>("")!!
                     if (fileList.size <= 0) return
                     val uri = Uri.parse(fileList[0].toString())
-                    uploadLocalFile("${FileUtils.getFilePath(requireActivity(), uri)}")
+                    uploadLocalFile("${FileUtils.getPath(requireActivity(), uri)}")
                 }
                 10401 -> {
                     val paths = PopupFactory.getSelectedPaths()
@@ -318,21 +318,21 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         val file = File(path)
         fileName = file.name
         val fileBeans = ArrayList<UploadFileBean>()
-        val size = StringUtils.divide(StringUtils.divide(file.length().toString(), ObfuscateHelper.decode("", "")), ObfuscateHelper.decode("", ""))
+        val size = StringUtils.divide(StringUtils.divide(file.length().toString(), getString(R.string.home_size_step)), getString(R.string.home_size_step))
         folderId = "${currentUserId}"
         fileBeans.add(UploadFileBean(currentUserId, file.name, "${currentUserId}", size, FileUtils.getFileType(file.name), ""))
         localFilePath = path
-        viewModel.prepareUpload(currentUserId, folderId, fileBeans)
+        viewModel.checkUpload(currentUserId, folderId, fileBeans)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshState(requireContext())
+        viewModel.refresh(requireContext())
         val user = AhzyGlobalLiveData.oAhzyUserLiveData.value
         if (user != null && CommonHelper.isLoggedIn(requireContext())) {
             currentUserId = user.id.toString()
             listOf("", "", "", "").forEach { type ->
-                viewModel.loadFilesByType(currentUserId, type)
+                viewModel.loadFilesOfType(currentUserId, type)
             }
             viewModel.loadFileList(currentUserId)
         } else {

@@ -44,14 +44,15 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.viewModel
+import me.rosuh.filepicker.FilePickerActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("SetTextI18n")
-class HomePageFragment : MYBaseFragment() {
+class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
 
     private val storagePermissions: Array<String> = arrayOf("", "", "")
 
-    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
 
     // 上传文件中对话框
     private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
@@ -73,6 +74,11 @@ class HomePageFragment : MYBaseFragment() {
 
     val spaceViewModel by viewModel<SpaceViewModel>()
 
+    override val viewModel: HomePageViewModel get() = homeViewModel
+
+    // 存储数据是否被遮住
+    var isCoverShown = false
+
     // 用户id
     var userId = ""
 
@@ -90,11 +96,11 @@ class HomePageFragment : MYBaseFragment() {
         super.onResume()
         homeViewModel.refresh(requireContext())
 
-        if (PermissionChecker.isGranted(requireContext(), *getPermissions())) {
-            spaceViewModel.permissionGranted().value = true
-            spaceViewModel.loadSpace(requireContext())
+        if (PermissionChecker.isGranted(requireContext(), *permissions)) {
+            spaceViewModel.hasPermission.value = true
+            spaceViewModel.loadSpaceInfo(requireContext())
         } else {
-            spaceViewModel.permissionGranted().value = false
+            spaceViewModel.hasPermission.value = false
         }
 
         val user: User? = AhzyGlobalLiveData.oAhzyUserLiveData.value
@@ -136,16 +142,17 @@ class HomePageFragment : MYBaseFragment() {
             // 设置宽度是屏幕宽度的 0.9 倍
             width = 0.9f
             isFloat = true
+            layoutId = R.layout.dialog_upload_file_progerss
             initHolder {
                 // 获取布局中的视图并存储为类属性
                 uploadProgressBar = rootView.findViewById(R.id.progressBar)
-                uploadPercentText = rootView.findViewById(R.id.tvPercent)
+                uploadPercentText = rootView.findViewById(R.id.tvProgrssDialog)
             }
         }
 
         fileItems = ArrayList()
         fileAdapter = DiskFileLinearAdapter(requireActivity(), fileItems!!, true).also {
-            it.onMoreClick = { bean -> showMoreDialog(bean) }
+            it.onMoreClick = { bean, _ -> showMoreDialog(bean) }
         }
         binding<FragmentHomePageBinding>().recyclerView.adapter = fileAdapter
 
@@ -197,7 +204,7 @@ class HomePageFragment : MYBaseFragment() {
             }
         })
 
-        homeViewModel.uploadFailed.observe(this, Observer<Boolean> {
+        homeViewModel.uploadDone.observe(this, Observer<Boolean> {
             if (it) {
                 ToastHelper.show(this, ObfuscateHelper.decode("", ""))
                 uploadDialog!!.dismiss()
@@ -245,9 +252,9 @@ class HomePageFragment : MYBaseFragment() {
             }
         })
 
-        homeViewModel.tokenLoaded().observe(this, Observer<Boolean> {
+        homeViewModel.tokenLoaded.observe(this, Observer<Boolean> {
             if (it) {
-                homeViewModel.addToPrivacyList(
+                homeViewModel.fetchFile(
                     requireContext(),
                     homeViewModel.token!!,
                     selectedFile?.filePath + selectedFile?.name, selectedFile?.name!!
@@ -277,12 +284,13 @@ class HomePageFragment : MYBaseFragment() {
     fun onAddClick(view: View) {
         if (!CommonHelper.isLoggedIn(requireContext())) {
             NavigationHelper.open(requireActivity(), {}, {})
+            return
         }
-        if (PermissionChecker.isGranted(requireActivity(), *storagePermissions)) {
+        if (PermissionChecker.isGranted(requireActivity(), *permissions)) {
             showUploadDialog()
         } else {
             PermissionRequester.request(
-                this, storagePermissions.toList(), ObfuscateHelper.decode("", ""),
+                this, permissions.toList(), ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 {
                     ToastHelper.show(this, ObfuscateHelper.decode("", ""))
@@ -308,7 +316,7 @@ class HomePageFragment : MYBaseFragment() {
                             Intent(
                                 requireActivity(),
                                 FilePickerActivity::class.java
-                            ), pickFileRequestCode
+                            ), 10401
                         )
                     }
                 }
@@ -316,21 +324,22 @@ class HomePageFragment : MYBaseFragment() {
         addDialog.showIn(this@HomePageFragment)
     }
 
-    private fun showMoreDialog(fileItem: HomeFileListBean) {
+    fun showMoreDialog(fileItem: HomeFileListBean) {
         moreDialog = DialogFactory.bottomDialog {
             initItem(itemResId = R.layout.item_file_more_action) {
                 holder.setOnClickListener {
                     uploadDoneDialog = DialogFactory.bindDialog {
                         width = 0.9f
+                        layoutId = R.layout.dialog_upload_file_progerss
                         initHolder {
                             downloadProgressBar = rootView.findViewById(R.id.progressBar)
-                            downloadPercentText = rootView.findViewById(R.id.tvPercent)
+                            downloadPercentText = rootView.findViewById(R.id.tvProgrssDialog)
                         }
                     }
 
                     uploadDoneDialog?.showOn(this@HomePageFragment)
                     // 文件可以打开，文件夹不可以
-                    if (fileItem.objType == 0) {
+                    if (fileItem.isFolder != HomePageViewModel.FOLDER) {
                         homeViewModel.openFile(requireActivity(), fileItem)
                     } else {
                         ToastHelper.show(this@HomePageFragment, "不可打开文件夹")
@@ -351,7 +360,7 @@ class HomePageFragment : MYBaseFragment() {
                 )
                 holder.setOnClickListener {
                     selectedFile = fileItem
-                    homeViewModel.fetchToken(requireContext())
+                    homeViewModel.processSelectedFile()
                 }
             }
         }
@@ -383,18 +392,18 @@ class HomePageFragment : MYBaseFragment() {
         }
     }
 
-    fun getPermissions(): Array<String> = StoragePermissions.get(requireContext())
+    val permissions: Array<String> get() = StoragePermissions.getPermissions(requireContext())
 
     fun uploadLocalFile(imagePath: String) {
         val file = File(imagePath)
         fileName = file.name
         val uploadList = ArrayList<UploadFileBean>()
         val fileSize =
-            StringUtils.convert(
-                StringUtils.convert(
+            StringUtils.divide(
+                StringUtils.divide(
                     file.length()
-                        .toString(), ObfuscateHelper.decode("", "")
-                ), ObfuscateHelper.decode("", "")
+                        .toString(), getString(R.string.home_size_step)
+                ), getString(R.string.home_size_step)
             )
         uploadKey = userId + ""
         uploadList.add(

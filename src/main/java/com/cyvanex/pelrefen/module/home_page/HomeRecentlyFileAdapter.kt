@@ -21,14 +21,14 @@ class HomeRecentlyFileAdapter :
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val typeBackgroundView: RelativeLayout = itemView.findViewById(R.id.iv_bg)
-        val typeView: ImageView = itemView.findViewById(R.id.iv_file_type)
-        val typeBgView: RelativeLayout = itemView.findViewById(R.id.iv_bg_bg)
-        val typeBgBgView: ImageView = itemView.findViewById(R.id.iv_other_file_type)
-        val fileNameView: TextView = itemView.findViewById(R.id.tv_file_name)
-        val fileSizeView: TextView = itemView.findViewById(R.id.tv_file_size)
-        val timeView: TextView = itemView.findViewById(R.id.tv_time)
-        val moreView: ImageView = itemView.findViewById(R.id.iv_file_more)
+        val typeBackgroundView: RelativeLayout = itemView.findViewById(R.id.iv_bg)!!
+        val typeView: ImageView = itemView.findViewById(R.id.iv_file_type)!!
+        val typeBgView: RelativeLayout = itemView.findViewById(R.id.iv_bg_bg)!!
+        val typeBgBgView: ImageView = itemView.findViewById(R.id.iv_other_file_type)!!
+        val fileNameView: TextView = itemView.findViewById(R.id.tv_file_name)!!
+        val fileSizeView: TextView = itemView.findViewById(R.id.tv_file_size)!!
+        val timeView: TextView = itemView.findViewById(R.id.tv_time)!!
+        val moreView: ImageView = itemView.findViewById(R.id.iv_file_more)!!
 
     }
 

@@ -12,7 +12,7 @@ class LaunchAddFileDialogAction(
     private val bottomDialog: CommonBottomDialog<DialogAddFileFolderBinding>,
     private val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
     private val fragment: HomePageFileFragment
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()

@@ -14,7 +14,7 @@ class LaunchDialogResumeAction(
     private val bottomDialog: CommonBottomDialog<DialogAddFileFolderBinding>,
     private val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
     private val fragment: HomePageFragment
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()

@@ -1,6 +1,6 @@
 package com.cyvanex.pelrefen.module.home_page
 
-object NoopUnitLambdaA : kotlin.jvm.functions.Function0<Unit> {
+object NoopUnitLambdaA : () -> Unit {
     override fun invoke() {
         return
     }

@@ -1,6 +1,6 @@
 package com.cyvanex.pelrefen.module.home_page
 
-object NoopUnitLambdaB : kotlin.jvm.functions.Function0<Unit> {
+object NoopUnitLambdaB : () -> Unit {
     override fun invoke() {
         return
     }

@@ -1,6 +1,6 @@
 package com.cyvanex.pelrefen.module.home_page
 
-object NoopUnitLambdaC : kotlin.jvm.functions.Function0<Unit> {
+object NoopUnitLambdaC : () -> Unit {
     override fun invoke() {
         return
     }

@@ -2,7 +2,7 @@ package com.cyvanex.pelrefen.module.home_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 
-object NoopUnitLambdaE : kotlin.jvm.functions.Function0<Unit> {
+object NoopUnitLambdaE : () -> Unit {
     override fun invoke() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()

@@ -6,11 +6,11 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 class OpenRecentFileAction(
     private val bean: HomeFileListBean,
     private val fragment: HomePageFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }
-        HomePageFragment.showFileMoreDialog(bean, fragment)
+        fragment.showMoreDialog(bean)
     }
 }

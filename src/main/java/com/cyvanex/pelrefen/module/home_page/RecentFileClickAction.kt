@@ -9,13 +9,13 @@ import permission.PermissionChecker
 
 class RecentFileClickAction(
     private val fragment: HomePageFragment
-) : kotlin.jvm.functions.Function1<HomeFileListBean, Unit> {
+) : (HomeFileListBean) -> Unit {
     override fun invoke(bean: HomeFileListBean) {
         DialogHelper.showDialog(fragment, NoopUnitLambdaF)
         val activity = fragment.requireActivity()
         val localArray: Array<String> = fragment.permissions
         if (PermissionChecker.hasPermissions(activity, *localArray)) {
-            HomePageFragment.showFileMoreDialog(bean, fragment)
+            fragment.showMoreDialog(bean)
         } else {
             val requestPermissions: Array<String> = fragment.permissions
             PermissionRequester.request(

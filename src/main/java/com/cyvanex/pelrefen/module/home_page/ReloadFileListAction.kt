@@ -12,6 +12,6 @@ class ReloadFileListAction(private val fragment: HomePageFileFragment) :
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        fragment.showAddFileFolderDialog()
+        fragment.showAddFileDialog()
     }
 }

@@ -6,7 +6,7 @@ import app.prefs.ToastHelper
 
 class ShowFileToastAction(
     private val fragment: HomePageFileFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(fragment, ObfuscateHelper.decode("", ""))
     }

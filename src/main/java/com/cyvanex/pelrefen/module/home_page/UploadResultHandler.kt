@@ -10,7 +10,7 @@ suspend fun UploadResultHandler(model: HomePageViewModel, result: HttpOuterResul
     if (result != null && result.code == 200) {
         val data = result.data
         if (data != null && data.code == 200) {
-            model.uploadSuccess.postValue(true)
+            model.uploadAllowed.postValue(true)
         } else {
             val context = model.getAppContext()
             val message = result.data?.message ?: ObfuscateHelper.decode("", "")

@@ -13,7 +13,7 @@ import com.cyvanex.pelrefen.module.download.MyDownloadFragment
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
 import com.cyvanex.pelrefen.module.mine.MineFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewModel>(),
@@ -67,19 +67,18 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        tabHelper?.getFragment(0)?.onActivityResult(requestCode, resultCode, data)
-        tabHelper?.getFragment(1)?.onActivityResult(requestCode, resultCode, data)
+        tabHelper?.getFragment(binding.tabhost.currentTab)?.onActivityResult(requestCode, resultCode, data)
     }
 
     fun onClickUpload(view: View) {
         val currentFragment = tabHelper?.getFragment(binding.tabhost.currentTab)
         when (currentFragment) {
-            is HomePageFragment -> currentFragment.showUploadDialog(view)
-            is HomePageFileFragment -> currentFragment.showUploadDialog(view)
+            is HomePageFragment -> currentFragment.onAddClick(view)
+            is HomePageFileFragment -> currentFragment.showAddFileDialog()
             else -> {
                 // 默认跳转到首页并显示上传弹窗
                 binding.tabhost.currentTab = HOME_TAB_INDEX
-                (tabHelper?.getFragment(HOME_TAB_INDEX) as? HomePageFragment)?.showUploadDialog(view)
+                (tabHelper?.getFragment(HOME_TAB_INDEX) as? HomePageFragment)?.onAddClick(view)
             }
         }
     }

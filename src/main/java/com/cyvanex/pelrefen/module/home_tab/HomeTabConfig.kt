@@ -1,10 +1,11 @@
 package com.cyvanex.pelrefen.module.home_tab
 
 import android.content.Context
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
 import tab.TabBinder
 
 /**
@@ -19,13 +20,13 @@ class HomeTabConfig(
 ) : TabBinder(
     stableFragmentTabHost!!, supportFragmentManager!!, context
 ) {
-    override val tabColor: Int = Color.parseColor("")
+    override val tabColor: Int = ContextCompat.getColor(context, R.color.home_tab_text_selected)
 
-    val selectedIconIds: Array<Int> = arrayOf()
+    val selectedIconIds: Array<Int> = arrayOf(R.drawable.main_home_select, R.drawable.main_file_select, R.drawable.main_record_select, R.drawable.main_mine_select)
 
-    override val textColors: Array<Int> = arrayOf()
+    override val textColors: Array<Int> = Array(4) { ContextCompat.getColor(context, R.color.home_tab_text_normal) }
 
-    override val normalIcons: Array<Int> = arrayOf()
+    override val normalIcons: Array<Int> = arrayOf(R.drawable.main_home_unselect, R.drawable.main_file_unselect, R.drawable.main_record_unselect, R.drawable.main_mine_unselect)
 
     override fun getSelectedIcons(): Array<Int> {
         if(System.nanoTime() == 0L) {

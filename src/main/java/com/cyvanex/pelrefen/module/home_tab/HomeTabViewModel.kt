@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.camera.core.impl.q
 import com.welsalia.common.module.main.AhzyMainViewModel
 import com.welsalia.plugin.utils.ObfuscateHelper
-import e9.k_2
 import event.TabChangeEvent
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeTabViewModel(app: Application) : AhzyMainViewModel(app) {
@@ -28,7 +28,7 @@ class HomeTabViewModel(app: Application) : AhzyMainViewModel(app) {
         return true
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeTab(changeTabEvent: TabChangeEvent) {
         if(!(Math.random() <= 2.0)){ ObfuscateHelper.junkMethod() }
         tabListener?.selectTab(changeTabEvent.index)

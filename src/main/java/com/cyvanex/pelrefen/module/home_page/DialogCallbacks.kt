@@ -1,0 +1,26 @@
+package com.cyvanex.pelrefen.module.home_page
+
+/** The ad hooks ([com.ixbedor.licommon.help.DialogHelper]) before the home page's actions: nothing to add. */
+object ImageDialogCallback : () -> Unit {
+    override fun invoke() = Unit
+}
+
+object VideoDialogCallback : () -> Unit {
+    override fun invoke() = Unit
+}
+
+object WordDialogCallback : () -> Unit {
+    override fun invoke() = Unit
+}
+
+object MusicDialogCallback : () -> Unit {
+    override fun invoke() = Unit
+}
+
+object NoopUnitLambdaF : () -> Unit {
+    override fun invoke() = Unit
+}
+
+object HomePageDialogHelper : () -> Unit {
+    override fun invoke() = Unit
+}

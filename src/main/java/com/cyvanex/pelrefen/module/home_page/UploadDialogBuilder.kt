@@ -1,0 +1,19 @@
+package com.cyvanex.pelrefen.module.home_page
+
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
+import com.rainy.dialog.CommonBindDialog
+
+/** The upload progress dialog of the files tab; its bar and text go to the fragment. */
+class UploadDialogBuilder(private val fragment: HomePageFileFragment) :
+    (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
+        dialog.u = R.layout.dialog_upload_file_progerss
+        dialog.l(20f)
+        dialog.f(false)
+        dialog.t = { binding, _ ->
+            fragment.uploadProgressBar = binding.progressBar
+            fragment.uploadProgressText = binding.tvProgrssDialog
+        }
+    }
+}
