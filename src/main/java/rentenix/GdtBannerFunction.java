@@ -54,10 +54,10 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
             if (bannerView != null) {
                 z = bannerView.isValid();
             }
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) Boolean.valueOf(z);
         } else if (code == 40011) {
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             if (bannerView == null) {
                 return null;
             }
@@ -66,7 +66,7 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
         } else if (code == 40013) {
             // A missing price becomes 0 before the win notification is sent.
             int price = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             if (bannerView == null) {
                 return null;
             }
@@ -75,7 +75,7 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
         } else if (code == 40014) {
             Map map = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
             Objects.toString(map);
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             // A loss is reported only when both the reason map and the banner view exist.
             if (map == null || bannerView == null) {
                 return null;
@@ -100,7 +100,7 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
                 map2 = bannerView.getExtraInfo();
             }
             Objects.toString(map2);
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) map2;
         } else if (code == 40003) {
             // Without a banner view the result is -1, not an eCPM from the view.
@@ -108,7 +108,7 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
             if (bannerView != null) {
                 ecpm = bannerView.getECPM();
             }
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(ecpm);
         } else if (code != 40004) {
             return null;
@@ -118,7 +118,7 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
             if (bannerView != null) {
                 ecpmLevel = bannerView.getECPMLevel();
             }
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) ecpmLevel;
         }
     }

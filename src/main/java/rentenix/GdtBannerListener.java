@@ -20,54 +20,54 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADClicked() {
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         // The function is read from the owner on every event because it is only created in
         // onADReceive. Events that arrive before then, or before a callback is registered, are
         // dropped.
         GdtBannerFunction gdtBannerFunction = owner.bannerFunction;
         if (gdtBannerFunction != null && gdtBannerFunction.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(60004, sparseArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
             gdtBannerFunction.callback.apply(sparseArray);
         }
     }
 
     @Override
     public final void onADClosed() {
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         GdtBannerFunction gdtBannerFunction = owner.bannerFunction;
         if (gdtBannerFunction != null && gdtBannerFunction.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(60006, sparseArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
             gdtBannerFunction.callback.apply(sparseArray);
         }
     }
 
     @Override
     public final void onADExposure() {
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         GdtBannerFunction gdtBannerFunction = owner.bannerFunction;
         if (gdtBannerFunction != null && gdtBannerFunction.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(60009, sparseArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60009, sparseArray, -99999987, -99999985, Void.class);
             gdtBannerFunction.callback.apply(sparseArray);
         }
     }
 
     @Override
     public final void onADLeftApplication() {
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         GdtBannerFunction gdtBannerFunction = owner.bannerFunction;
         if (gdtBannerFunction != null && gdtBannerFunction.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(60012, sparseArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60012, sparseArray, -99999987, -99999985, Void.class);
             gdtBannerFunction.callback.apply(sparseArray);
         }
     }
 
     @Override
     public final void onADReceive() {
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         GdtBannerHolder gdtBannerAd = this.owner;
         // Without a load callback nothing happens, not even creation of the function object.
         if (gdtBannerAd.loadCallback != null) {
@@ -78,7 +78,7 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
                 gdtBannerAd.bannerFunction = new GdtBannerFunction(bannerView);
             }
             SparseArray<Object> sparseArray = new SparseArray<>();
-            // These are the same two keys the other events hand to a_2.e: the event code, then
+            // These are the same two keys the other events hand to putEvent: the event code, then
             // null.
             sparseArray.put(-99999987, Integer.valueOf(60008));
             sparseArray.put(-99999985, null);
@@ -90,7 +90,7 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
     @Override
     public final void onNoAD(AdError adError) {
         Objects.toString(adError);
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         // The holder reports the load failure, together with the SDK error.
         GdtBannerHolder.notifyLoadFailed(owner, adError);
     }

@@ -35,13 +35,13 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             LiteAbstractAD ad = this.ad;
             // -1 means there is no ad, either never set or already destroyed by 40011.
             int ecpm = ad != null ? ad.getECPM() : -1;
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(ecpm);
         }
         if (n == 40004) {
             LiteAbstractAD ad = this.ad;
             String ecpmLevel = ad != null ? ad.getECPMLevel() : "";
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) ecpmLevel;
         }
         Map extraInfo = null;
@@ -51,7 +51,7 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             // error is raised.
             if (this.ad != null && activity != null) {
                 activity.toString();
-                com.bumptech.glide.manager.g_2.b();
+                AdapterHelper.log();
                 // show() instead of showFullScreenAD() is the one behavioural difference from
                 // InterstitialVideoBridge.
                 this.ad.show(activity);
@@ -64,11 +64,11 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                 LiteAbstractAD ad = this.ad;
                 // A destroyed ad reports false instead of failing.
                 Boolean valid = ad != null ? ad.isValid() : false;
-                com.bumptech.glide.manager.g_2.b();
+                AdapterHelper.log();
                 return (T) valid;
             }
             if (n == 40011) {
-                com.bumptech.glide.manager.g_2.b();
+                AdapterHelper.log();
                 UnifiedInterstitialAD ad = this.ad;
                 if (ad != null) {
                     ad.destroy();
@@ -80,13 +80,13 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                 if (n == 40012) {
                     // Also true when the bridge was built with a null ad.
                     Boolean destroyed = this.ad == null;
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                     return (T) destroyed;
                 }
                 if (n == 40013) {
                     // A missing 50007 gives a win price of 0, which is still sent if an ad exists.
                     int winPrice = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0).intValue();
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                     LiteAbstractAD ad = this.ad;
                     if (ad != null) {
                         ad.sendWinNotification(winPrice);
@@ -94,7 +94,7 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                 } else if (n == 40014) {
                     Map lossInfo = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
                     Objects.toString(lossInfo);
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                     if (lossInfo != null && this.ad != null) {
                         int reason = BiddingUtil.parseLossReason(lossInfo.get("bidding_lose_reason"));
                         // Reasons of 0 or below are never reported.
@@ -109,14 +109,14 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                             extraInfo = ad.getExtraInfo();
                         }
                         Objects.toString(extraInfo);
-                        com.bumptech.glide.manager.g_2.b();
+                        AdapterHelper.log();
                         return (T) extraInfo;
                     }
                     if (n == 40021) {
                         UnifiedInterstitialAD ad = this.ad;
                         // 0 means there is no ad.
                         int patternType = ad != null ? ad.getAdPatternType() : 0;
-                        com.bumptech.glide.manager.g_2.b();
+                        AdapterHelper.log();
                         return (T) Integer.valueOf(patternType);
                     }
                 }

@@ -16,12 +16,12 @@ public final class InterstitialRewardListener implements ADRewardListener {
     @Override
     public final void onReward(Map<String, Object> rewardInfo) {
         Objects.toString(rewardInfo);
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         InterstitialVideoBridge owner = this.owner;
         // Rewards arriving before a callback is set are dropped, not queued.
         if (owner.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(60007, sparseArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60007, sparseArray, -99999987, -99999985, Void.class);
             // The reward map is passed under 50010 as received.
             sparseArray.put(50010, rewardInfo);
             owner.callback.apply(sparseArray);

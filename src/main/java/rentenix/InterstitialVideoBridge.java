@@ -35,25 +35,25 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
             LiteAbstractAD ad = this.ad;
             // -1 means there is no ad, either never set or already destroyed by 40011.
             int ecpm = ad != null ? ad.getECPM() : -1;
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(ecpm);
         }
         if (n == 40004) {
             LiteAbstractAD ad = this.ad;
             String ecpmLevel = ad != null ? ad.getECPMLevel() : "";
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) ecpmLevel;
         }
         if (n == 40021) {
             UnifiedInterstitialAD ad = this.ad;
             int patternType = ad != null ? ad.getAdPatternType() : 0;
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(patternType);
         }
         // Only 40015 assigns this, so every other branch falling through returns null.
         Map extraInfo = null;
         if (n == 40022) {
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             UnifiedInterstitialAD ad = this.ad;
             if (ad != null) {
                 // Events reach the mediation layer only once 40009 has set a callback; with no ad
@@ -61,7 +61,7 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
                 ad.setMediaListener(new InterstitialVideoListener(this));
             }
         } else if (n == 40023) {
-            com.bumptech.glide.manager.g_2.b();
+            AdapterHelper.log();
             UnifiedInterstitialAD ad = this.ad;
             if (ad != null) {
                 ad.setRewardListener(new InterstitialRewardListener(this));
@@ -72,7 +72,7 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
             Activity activity = MediationValueUtil.objectValue(sparseArray.get(50008), Activity.class, null);
             if (this.ad != null && activity != null) {
                 activity.toString();
-                com.bumptech.glide.manager.g_2.b();
+                AdapterHelper.log();
                 this.ad.showFullScreenAD(activity);
             }
         } else if (n == 40009) {
@@ -84,11 +84,11 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
                 LiteAbstractAD ad = this.ad;
                 // A destroyed ad reports false instead of failing.
                 Boolean valid = ad != null ? ad.isValid() : false;
-                com.bumptech.glide.manager.g_2.b();
+                AdapterHelper.log();
                 return (T) valid;
             }
             if (n == 40011) {
-                com.bumptech.glide.manager.g_2.b();
+                AdapterHelper.log();
                 UnifiedInterstitialAD ad = this.ad;
                 if (ad != null) {
                     ad.destroy();
@@ -100,13 +100,13 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
                 if (n == 40012) {
                     // Also true when the bridge was built with a null ad.
                     Boolean destroyed = this.ad == null;
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                     return (T) destroyed;
                 }
                 if (n == 40013) {
                     // A missing 50007 gives a win price of 0, which is still sent if an ad exists.
                     int winPrice = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0).intValue();
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                     LiteAbstractAD ad = this.ad;
                     if (ad != null) {
                         ad.sendWinNotification(winPrice);
@@ -114,7 +114,7 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
                 } else if (n == 40014) {
                     Map lossInfo = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
                     Objects.toString(lossInfo);
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                     if (lossInfo != null && this.ad != null) {
                         int reason = BiddingUtil.parseLossReason(lossInfo.get("bidding_lose_reason"));
                         // Reasons of 0 or below are never reported.
@@ -128,7 +128,7 @@ public final class InterstitialVideoBridge extends AdnAdapterBaseFunction implem
                         extraInfo = ad.getExtraInfo();
                     }
                     Objects.toString(extraInfo);
-                    com.bumptech.glide.manager.g_2.b();
+                    AdapterHelper.log();
                 }
             }
         }

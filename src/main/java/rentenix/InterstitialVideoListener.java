@@ -16,13 +16,13 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
 
     @Override
     public final void onVideoComplete() {
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         InterstitialVideoBridge owner = this.owner;
         // The callback is read when the event fires, so events arriving before 40009 sets it are
         // dropped, not queued.
         if (owner.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(60005, sparseArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
             owner.callback.apply(sparseArray);
         }
     }
@@ -30,7 +30,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
     @Override
     public final void onVideoError(AdError adError) {
         Objects.toString(adError);
-        com.bumptech.glide.manager.g_2.b();
+        AdapterHelper.log();
         InterstitialVideoBridge owner = this.owner;
         if (owner.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();

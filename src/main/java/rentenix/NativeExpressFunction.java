@@ -2,7 +2,6 @@ package rentenix;
 
 import android.util.SparseArray;
 
-import com.bumptech.glide.manager.g_2;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
@@ -50,7 +49,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
     public <T> T applyFunction(int type, SparseArray<Object> valueSet, Class<T> clazz) {
         if (type == 40022) {
             // 设置视频监听
-            g_2.b();
+            AdapterHelper.log();
             if (adView != null) {
                 // The listener keeps a reference to this object and reads handler when each event
                 // fires, so a handler set later still receives events.
@@ -66,7 +65,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
                     result = adData.getECPMLevel();
                 }
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) result;
         } else if (type == 40003) {
             int ecpm = 0;
@@ -76,7 +75,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
                     ecpm = adData.getECPM();
                 }
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(ecpm);
         } else if (type == 40032) {
             String title = "";
@@ -86,7 +85,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
                     title = adData.getTitle();
                 }
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) title;
         } else if (type == 40033) {
             String desc = "";
@@ -96,7 +95,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
                     desc = adData.getDesc();
                 }
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) desc;
         } else if (type == 40021) {
             // Reported when there is no view or no bound data.
@@ -107,24 +106,24 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
                     patternType = adData.getAdPatternType();
                 }
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(patternType);
         } else if (type == 40007) {
             // 设置竞胜价格
             if (adView != null) {
                 // A missing or non-integer price at key 50007 becomes 0.
                 int price = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, Integer.valueOf(0));
-                g_2.b();
+                AdapterHelper.log();
                 adView.setBidECPM(price);
             }
             return null;
         } else if (type == 40012) {
             // 是否已销毁
             Boolean valid = destroyed;
-            g_2.b();
+            AdapterHelper.log();
             return (T) valid;
         } else if (type == 40034) {
-            g_2.b();
+            AdapterHelper.log();
             if (adView != null) {
                 adView.render();
             }
@@ -138,7 +137,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
             return null;
         } else if (type == 40011) {
             // 销毁
-            g_2.b();
+            AdapterHelper.log();
             // Marked destroyed before the view is removed from the manager map and destroyed, so a
             // concurrent 40012 query already reports true.
             destroyed = true;
@@ -154,7 +153,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
             return null;
         } else if (type == 40035) {
             Objects.toString(adView);
-            g_2.b();
+            AdapterHelper.log();
             return (T) adView;
         } else if (type == 40015) {
             // 额外信息
@@ -165,12 +164,12 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
                 map = ((LADI) adView).getExtraInfo();
             }
             Objects.toString(map);
-            g_2.b();
+            AdapterHelper.log();
             return (T) map;
         } else if (type == 40013) {
             // 竞胜通知
             int cpm = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, Integer.valueOf(0));
-            g_2.b();
+            AdapterHelper.log();
             if (adView != null) {
                 adView.sendWinNotification(cpm);
             }
@@ -178,7 +177,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
             // 竞败通知
             Map<String, Object> mapBiddingFailedNotice = MediationValueUtil.objectValue(valueSet.get(50010), Map.class, null);
             Objects.toString(mapBiddingFailedNotice);
-            g_2.b();
+            AdapterHelper.log();
             if (mapBiddingFailedNotice != null) {
                 if (adView != null) {
                     int reason = BiddingUtil.toLossReason(mapBiddingFailedNotice.get("bidding_lose_reason"));

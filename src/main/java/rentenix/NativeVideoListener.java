@@ -2,8 +2,6 @@ package rentenix;
 
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.motion.a_2;
-import com.bumptech.glide.manager.g_2;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
@@ -45,14 +43,14 @@ public final class NativeVideoListener implements NativeExpressMediaListener {
     @Override
     public void onVideoComplete(NativeExpressADView adView) {
         Objects.toString(adView);
-        g_2.b();
+        AdapterHelper.log();
         // The handler is only set by call type 40009, so events that arrive before that are
         // dropped.
         if (adapter.handler != null) {
             SparseArray<Object> mSpareArray = new SparseArray<>();
             // Fills the same keys that onVideoError writes by hand: event code 60005 under
             // -99999987 and Void.class under -99999985.
-            a_2.e(60005, mSpareArray, -99999987, -99999985, Void.class);
+            AdapterHelper.putEvent(60005, mSpareArray, -99999987, -99999985, Void.class);
             adapter.handler.apply(mSpareArray);
         }
     }
@@ -61,7 +59,7 @@ public final class NativeVideoListener implements NativeExpressMediaListener {
     public void onVideoError(NativeExpressADView view, AdError errorInfo) {
         Objects.toString(view);
         Objects.toString(errorInfo);
-        g_2.b();
+        AdapterHelper.log();
         if (adapter.handler != null) {
             SparseArray<Object> mSpareArray = new SparseArray<>();
             mSpareArray.put(-99999987, 60010);

@@ -3,7 +3,6 @@ package rentenix;
 import android.app.Activity;
 import android.util.SparseArray;
 
-import com.bumptech.glide.manager.g_2;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
@@ -47,7 +46,7 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
             if(rewardAd != null){
                 ecpm = rewardAd.getECPM();
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) Integer.valueOf(ecpm);
         }
         // 设置竞胜
@@ -55,7 +54,7 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
             // 设置竞胜价格
             if (rewardAd != null) {
                 int price = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0);
-                g_2.b();
+                AdapterHelper.log();
                 rewardAd.setBidECPM(price);
             }
             return null;
@@ -65,7 +64,7 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
             if(rewardAd != null){
                 priceLevel = rewardAd.getECPMLevel();
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) priceLevel;
         }
         if (type == 40008) {
@@ -74,7 +73,7 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
             if (rewardAd != null) {
                 if (activity != null) {
                     activity.toString();
-                    g_2.b();
+                    AdapterHelper.log();
                     rewardAd.showAD(activity);
                 }
             }
@@ -91,11 +90,11 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
             if(rewardAd != null){
                 valid = rewardAd.isValid();
             }
-            g_2.b();
+            AdapterHelper.log();
             return (T) valid;
         }
         if (type == 40011) {
-            g_2.b();
+            AdapterHelper.log();
             if (rewardAd != null) {
                 // Destroying only drops the reference. After this, 40012 reports true and every
                 // other type falls back to its default.
@@ -106,20 +105,20 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
         if (type == 40012) {
             // 是否已销毁
             Boolean result = rewardAd == null;
-            g_2.b();
+            AdapterHelper.log();
             return (T) result;
         }
         if (type == 40013) {
             // Despite the variable name, this is the winning price from key 50007, defaulting to
             // 0.
             int loss = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, Integer.valueOf(0));
-            g_2.b();
+            AdapterHelper.log();
             if (rewardAd != null)
             rewardAd.sendWinNotification(loss);
         } else if (type == 40014) {
             Map<String, Object> mapBiddingFailedNotice = MediationValueUtil.objectValue(valueSet.get(50010), Map.class, null);
             Objects.toString(mapBiddingFailedNotice);
-            g_2.b();
+            AdapterHelper.log();
             if (mapBiddingFailedNotice != null) {
                 if (rewardAd != null) {
                     int reason = BiddingUtil.toLossReason(mapBiddingFailedNotice.get("bidding_lose_reason"));
@@ -135,7 +134,7 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
                 map = rewardAd.getExtraInfo();
             }
             Objects.toString(map);
-            g_2.b();
+            AdapterHelper.log();
             return (T) map;
         }
         // Types 40013 and 40014 and any unknown type return null.

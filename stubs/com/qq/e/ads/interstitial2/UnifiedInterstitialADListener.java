@@ -1,0 +1,18 @@
+// Stand-in for the GDT (Tencent ads) SDK's UnifiedInterstitialADListener (the events the stand-in raises).
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADClosed();
+}
