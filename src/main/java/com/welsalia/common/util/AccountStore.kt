@@ -11,11 +11,11 @@ object AccountStore {
     private const val KEY_USER = "user"
     private val adapter by lazy { NetworkComponents.moshi.adapter(User::class.java) }
 
-    /** puts the stored user, if any, into [AhzyGlobalLiveData] */
+    /** puts the stored user (null when none) into [AhzyGlobalLiveData] */
     @JvmStatic
     fun restore(context: Context) {
-        val json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_USER, null) ?: return
-        AhzyGlobalLiveData.oAhzyUserLiveData.value = runCatching { adapter.fromJson(json) }.getOrNull()
+        val json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_USER, null)
+        AhzyGlobalLiveData.oAhzyUserLiveData.value = json?.let { runCatching { adapter.fromJson(it) }.getOrNull() }
     }
 
     /** signs [user] in (null signs out) and stores it */
