@@ -1,0 +1,39 @@
+// Stand-in for the factories of the maker's dialog library com.rainy.dialog (not served anywhere):
+// DialogFactory, its obfuscated name b_2, DialogExt and the top-level bindDialog.
+package com.rainy.dialog
+
+import androidx.databinding.ViewDataBinding
+import com.rainy.dialog.buttom.BottomDialogBuilder
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+object DialogFactory {
+    fun <B : ViewDataBinding> bindDialog(init: CommonBindDialog<B>.() -> Unit): CommonBindDialog<B> =
+        CommonBindDialog<B>().apply(init)
+
+    fun <B : ViewDataBinding> bottomDialog(init: BottomDialogBuilder<B>.() -> Unit): CommonBottomDialog<B> =
+        CommonBottomDialog<B>().also { BottomDialogBuilder(it).init() }
+
+    fun <B : ViewDataBinding> create(init: (CommonBindDialog<B>) -> Unit): CommonBindDialog<B> =
+        CommonBindDialog<B>().also(init)
+
+    fun <B : ViewDataBinding> createBindDialog(init: (CommonBindDialog<B>) -> Unit) = create(init)
+
+    fun <B : ViewDataBinding> createDialog(init: (CommonBindDialog<B>) -> Unit) = create(init)
+
+    fun <B : ViewDataBinding> createBottomDialog(init: (CommonBottomDialog<B>) -> Unit): CommonBottomDialog<B> =
+        CommonBottomDialog<B>().also(init)
+
+    fun <B : ViewDataBinding> createPickerDialog(init: (CommonBottomDialog<B>) -> Unit) = createBottomDialog(init)
+}
+
+@Suppress("ClassName")
+object b_2 {
+    fun <B : ViewDataBinding> a(init: (CommonBindDialog<B>) -> Unit) = DialogFactory.create(init)
+    fun <B : ViewDataBinding> b(init: (CommonBottomDialog<B>) -> Unit) = DialogFactory.createBottomDialog(init)
+}
+
+object DialogExt {
+    fun <B : ViewDataBinding> bindDialog(init: (CommonBindDialog<B>) -> Unit) = DialogFactory.create(init)
+}
+
+fun <B : ViewDataBinding> bindDialog(init: CommonBindDialog<B>.() -> Unit) = DialogFactory.bindDialog(init)
