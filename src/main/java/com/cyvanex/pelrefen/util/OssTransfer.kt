@@ -1,31 +1,18 @@
 package com.cyvanex.pelrefen.util
 
 import android.content.Context
-import android.net.Uri
-import com.alibaba.sdk.android.oss.ClientConfiguration
-import com.alibaba.sdk.android.oss.OSS
-import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.cyvanex.pelrefen.data.bean.TokenResponse
 import com.welsalia.common.net.EnvConfig
+import com.welsalia.common.net.OssClients
 import java.io.File
 
 /** Uploads to and downloads from the object store ([EnvConfig.ossEndpoint], [EnvConfig.ossBucket]) with an STS token. */
 object OssTransfer {
 
-    private val IP = Regex("\\d{1,3}(\\.\\d{1,3}){3}")
-
-    @JvmStatic
-    fun client(context: Context, token: TokenResponse): OSS {
-        val endpoint = EnvConfig.ossEndpoint.orEmpty()
-        val conf = ClientConfiguration()
-        // the SDK reaches an endpoint given by IP address only with an explicit Host header
-        Uri.parse(endpoint).authority?.takeIf { IP.matches(it.substringBefore(':')) }?.let { conf.ipWithHeader = it }
-        val provider = OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken)
-        return OSSClient(context.applicationContext, endpoint, provider, conf)
-    }
+    private fun client(context: Context, token: TokenResponse) =
+        OssClients.create(context.applicationContext, token.accessKeyId, token.accessKeySecret, token.securityToken)
 
     /** Puts [localPath] under [key]; [onProgress] gets the percent sent. */
     @JvmStatic
