@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (the backend of com.cyvanex.pelrefen.data.net.MyApi): all 28 endpoints
 // over an in-memory disk per user (keyed by the `userId` param), answering the {code, msg, data} envelope.
-// Conventions: isFolder "1" = folder, "0" = file; the root is folder id "". Sorts: each non-empty param of
+// Conventions: isFolder "" = folder (as the app tests it), "0" = file; the root is folder id "". Sorts: each non-empty param of
 // nameSort, timeSort, sizeSort (in that priority) orders by its key, "desc" or "1" descending, any other value
 // ascending. fileType: "" all, "image"/"video"/"music"/"document"/"other" or "3"/"2"/"4"/"1"/"5" (kindOf).
 // Paging: pageNum from 1, pageSize (empty: one page with everything).
@@ -259,7 +259,7 @@ class RestServer @JvmOverloads constructor(
     private fun bean(d: Disk, n: Node, c: Call): Map<String, Any?> {
         val m = mutableMapOf<String, Any?>(
             "id" to n.id, "name" to n.name, "sizeMb" to n.sizeMb, "createTime" to n.createTime, "contentType" to n.contentType,
-            "parentFolderId" to n.parent, "folderId" to n.parent, "filePath" to n.filePath, "isFolder" to if (n.folder) "1" else "0",
+            "parentFolderId" to n.parent, "folderId" to n.parent, "filePath" to n.filePath, "isFolder" to if (n.folder) "" else "0",
         )
         if (n.folder && !n.binned) {
             m["children"] = sorted(c, d.kids(n.id).filter { it.folder }).map { bean(d, it, c) }

@@ -203,7 +203,7 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
 
     companion object {
         /** [HomeFileListBean.isFolder] of a folder */
-        const val FOLDER = "1"
+        const val FOLDER = ""
         private const val OPEN_DIR = "open"
     }
 }

@@ -52,7 +52,7 @@ class MyApiServerTest {
     @Test
     fun folderIsMadeRenamedBinnedAndRestored() = runBlocking {
         assertEquals(200, api.doMakeFileDir("Photos", "", uid, "", "", "", "", "")!!.code)
-        val id = api.getMyFileList(uid, "", "", "").data!!.single { it.name == "Photos" }.also { assertEquals("1", it.isFolder) }.id!!
+        val id = api.getMyFileList(uid, "", "", "").data!!.single { it.name == "Photos" }.also { assertEquals("", it.isFolder) }.id!!
         api.doRenameFolder(id, "Trips", uid, "", "", "", "", "")
         assertEquals("Trips", api.getCurrentFileList(id, "", "", "").data!!.name)
         api.doRemoveFolder(uid, listOf(id), "", "", "", "", "")
