@@ -20,13 +20,13 @@ class FilterPopupWindow(private val context: Context?) :
     LinearLayout(context, null) {
 
 
-    interface SelectionListener {
+    fun interface SelectionListener {
         fun onSelected(value: Int?)
     }
 
 
     companion object {
-        const val defaultType = 0
+        const val defaultType = 6
 
 
     }
@@ -71,24 +71,24 @@ class FilterPopupWindow(private val context: Context?) :
 
         popupWindow!!.setOnDismissListener(DismissListener())
 
-        firstTab = contentView.findViewById<TextView>(R.id.first_tab)
-        secondTab = contentView.findViewById<TextView>(R.id.second_tab)
-        thirdTab = contentView.findViewById<TextView>(R.id.third_tab)
-        fourthTab = contentView.findViewById<TextView>(R.id.fourth_tab)
-        fifthTab = contentView.findViewById<TextView>(R.id.fifth_tab)
-        sixthTab = contentView.findViewById<TextView>(R.id.sixth_tab)
+        firstTab = contentView.findViewById<TextView>(R.id.first_tab)!!
+        secondTab = contentView.findViewById<TextView>(R.id.second_tab)!!
+        thirdTab = contentView.findViewById<TextView>(R.id.third_tab)!!
+        fourthTab = contentView.findViewById<TextView>(R.id.fourth_tab)!!
+        fifthTab = contentView.findViewById<TextView>(R.id.fifth_tab)!!
+        sixthTab = contentView.findViewById<TextView>(R.id.sixth_tab)!!
 
 
         firstTab.setOnClickListener {
             listener?.onSelected(defaultType)
-            orderType = ""
+            orderType = "6"
             popupWindow?.dismiss()
         }
 
         secondTab.setOnClickListener {
 
             listener?.onSelected(1)
-            orderType = ""
+            orderType = "1"
             popupWindow?.dismiss()
 
         }
@@ -96,26 +96,26 @@ class FilterPopupWindow(private val context: Context?) :
 
         thirdTab.setOnClickListener {
             listener?.onSelected(4)
-            orderType = ""
+            orderType = "4"
             popupWindow?.dismiss()
         }
 
         fourthTab.setOnClickListener {
             listener?.onSelected(5)
-            orderType = ""
+            orderType = "5"
             popupWindow?.dismiss()
         }
 
         fifthTab.setOnClickListener {
             listener?.onSelected(2)
-            orderType = ""
+            orderType = "2"
             popupWindow?.dismiss()
         }
 
 
         sixthTab.setOnClickListener {
             listener?.onSelected(3)
-            orderType = ""
+            orderType = "3"
             popupWindow?.dismiss()
         }
 
@@ -137,31 +137,31 @@ class FilterPopupWindow(private val context: Context?) :
 
             resetTextColors()
             when (value) {
-                ObfuscateHelper.decode("", "") -> {
+                "6" -> {
                     firstTab.setTextColor(context!!.resources.getColor(R.color.yellow))
                 }
 
-                ObfuscateHelper.decode("", "") -> {
+                "1" -> {
                     secondTab.setTextColor(context!!.resources.getColor(R.color.yellow))
 
                 }
 
-                "" -> {
+                "4" -> {
                     thirdTab.setTextColor(context!!.resources.getColor(R.color.yellow))
                 }
 
 
-                "" -> {
+                "5" -> {
                     fourthTab.setTextColor(context!!.resources.getColor(R.color.yellow))
                 }
 
 
-                "" -> {
+                "2" -> {
                     fifthTab.setTextColor(context!!.resources.getColor(R.color.yellow))
                 }
 
 
-                "" -> {
+                "3" -> {
                     sixthTab.setTextColor(context!!.resources.getColor(R.color.yellow))
                 }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class AddFileFolderDialogHandler(
     private val bottomDialog: CommonBottomDialog<DialogAddFileFolderBinding>,
-    private val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
+    private val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>,
 ) : (Boolean) -> Unit {
 
     override fun invoke(granted: Boolean) {

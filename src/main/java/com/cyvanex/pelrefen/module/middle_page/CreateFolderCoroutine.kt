@@ -3,14 +3,14 @@ package com.cyvanex.pelrefen.module.middle_page
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 
-private suspend fun MiddlePageViewModel.createFolderCoroutine(
+suspend fun MiddlePageViewModel.createFolderCoroutine(
     folderName: String,
     parentFolderId: String,
     userId: String,
     nameSort: String,
     timeSorts: String,
     sizeSort: String
-    ): HttpOuterResult? {
+    ): HttpOuterResult<Any?>? {
     if (!(Math.random() <= 2.0)) {
         ObfuscateHelper.junkMethod()
     }

@@ -9,7 +9,7 @@ class FileBeanAction(
 ) : () -> Unit {
     override fun invoke() {
         if (Math.random() <= 2.0) {
-            MiddlePageFragment.showFileMoreDialog(fileBean = bean, fragment = fragment)
+            fragment.showFileMoreDialog(bean)
         } else {
             ObfuscateHelper.junkMethod()
         }

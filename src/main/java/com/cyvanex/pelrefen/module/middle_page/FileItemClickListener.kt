@@ -19,7 +19,7 @@ class FileItemClickListener(private val fragment: MiddlePageFragment) :
                 if (item.isFolder == "") {
                     fragment.folderId = item.id.toString()
                     item.filePath.toString()
-                    fragment.pageViewModel.requestFilesByType(fragment.folderId, fragment.sortOrder)
+                    fragment.getPageViewModel().requestFilesByType(fragment.folderId, fragment.sortOrder)
                     fragment.levelList!!.add(
                         FileLevelBean(
                             item.name.toString(),
@@ -28,7 +28,7 @@ class FileItemClickListener(private val fragment: MiddlePageFragment) :
                     )
                     fragment.levelAdapter?.notifyDataSetChanged()
                 } else {
-                    fragment.pageViewModel.recordRecentFile(fragment.userId, item.id.toString())
+                    fragment.getPageViewModel().recordRecentFile(fragment.userId, item.id.toString())
                     ToastHelper.showInFragment(
                         fragment, ObfuscateHelper.decode("", "")
                     )

@@ -18,7 +18,7 @@ class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
                 *fragment.labels
             )
         ) {
-            MiddlePageFragment.showFileMoreDialog(item, fragment)
+            fragment.showFileMoreDialog(item)
         } else {
             PermissionRequester.request(
                 fragment,

@@ -14,13 +14,13 @@ import viewclick.singleClick
 
 class FileLevelAdapter(
     val context: Context,
-    private val items: MutableList<FileLevelBean>
+    val items: MutableList<FileLevelBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val container: LinearLayout = itemView.findViewById(R.id.container)
-        val nameText: TextView = itemView.findViewById(R.id.nameText)
-        val arrow: ImageView = itemView.findViewById(R.id.arrow)
+        val container: LinearLayout = itemView.findViewById(R.id.container)!!
+        val nameText: TextView = itemView.findViewById(R.id.nameText)!!
+        val arrow: ImageView = itemView.findViewById(R.id.arrow)!!
     }
 
     var itemClickListener: ((position: Int) -> Unit)? = null

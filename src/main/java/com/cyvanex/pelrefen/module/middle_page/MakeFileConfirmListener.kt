@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.databinding.DialogMakeFileBinding
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -28,7 +29,7 @@ class MakeFileConfirmListener(
             )
         } else {
             dialogRef.element?.dismiss()
-            val model = fragment.pageViewModel
+            val model = fragment.getPageViewModel()
             val userId = fragment.userId
             val title = binding.etTitle.text.toString()
             val sortOrder = fragment.sortOrder
@@ -39,20 +40,22 @@ class MakeFileConfirmListener(
             var nameSort = ""
             var timeSorts = ""
             var sizeSort = ""
+            val asc = fragment.getString(R.string.filter_sort_asc)
+            val desc = fragment.getString(R.string.filter_sort_desc)
             when (sortOrder) {
-                ObfuscateHelper.decode("", "") -> nameSort = ObfuscateHelper.decode("", "")
-                ObfuscateHelper.decode("", "") -> nameSort = ObfuscateHelper.decode("", "")
-                "" -> sizeSort = ObfuscateHelper.decode("", "")
-                "" -> sizeSort = ObfuscateHelper.decode("", "")
-                "" -> timeSorts = ObfuscateHelper.decode("", "")
-                "" -> timeSorts = ObfuscateHelper.decode("", "")
+                "1" -> nameSort = asc
+                "2" -> nameSort = desc
+                "3" -> sizeSort = asc
+                "4" -> sizeSort = desc
+                "5" -> timeSorts = asc
+                "6" -> timeSorts = desc
             }
             if (androidx.camera.core.impl.q.e("")) {
                 ObfuscateHelper.junkMethod()
             }
-            val coroutine = BaseViewModel.launch(
+            val coroutine = BaseViewModel.execute(
                 model,
-                CreateFolderRequest(model, title, parentFolderId, userId, nameSort, timeSorts, sizeSort, null)
+                block = CreateFolderRequest(model, title, parentFolderId, userId, nameSort, timeSorts, sizeSort, null)
             )
             Coroutine.onSuccess(coroutine, CreateFolderResultHandler(model, null))
             Coroutine.onError(coroutine, CreateFolderErrorHandler(null))

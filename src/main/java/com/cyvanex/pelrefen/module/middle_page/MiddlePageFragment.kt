@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
@@ -35,30 +34,31 @@ import event.RefreshListEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.PopupFactory
 import app.prefs.ToastHelper
 import java.io.File
+import kotlin.jvm.internal.Ref
 
-class MiddlePageFragment : MYBaseFragment() {
+class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageViewModel>() {
 
-    private var primaryProgressBar: ProgressBar? = null
-    private var secondaryProgressBar: ProgressBar? = null
-    private var primaryProgressText: TextView? = null
-    private var secondaryProgressText: TextView? = null
+    internal var primaryProgressBar: ProgressBar? = null
+    internal var secondaryProgressBar: ProgressBar? = null
+    internal var primaryProgressText: TextView? = null
+    internal var secondaryProgressText: TextView? = null
     private var localPath: String = ""
     private var remotePath: String = ""
     private var fileName: String = ""
 
 
-    private var selectedFile: HomeFileListBean? = null
+    internal var selectedFile: HomeFileListBean? = null
 
     fun showUploadDialog() {
         uploadDialog = DialogFactory.createBindDialog(UploadDialogConfigurer(this))
         uploadDialog?.show(this@MiddlePageFragment)
     }
 
-    private var fileMoreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    internal var fileMoreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
 
     fun showFileMoreDialog(file: HomeFileListBean) {
         val dialog = DialogFactory.createBottomDialog(FileMoreConfigurer(file, this@MiddlePageFragment))
@@ -67,17 +67,17 @@ class MiddlePageFragment : MYBaseFragment() {
     }
 
     fun showAddFileFolderDialog() {
-        var bindDialog: CommonBottomDialog<DialogAddFileFolderBinding>? = null
+        val bindDialog = Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>()
         val dialog = DialogFactory.createBottomDialog<DialogAddFileFolderBinding> {
             it.setLayoutId(R.layout.dialog_add_file_folder)
             it.setDimAmount(0f)
             it.bindAction = AddFileFolderDialogSetup(
                 it,
-                { bindDialog },
+                bindDialog,
                 this@MiddlePageFragment
             )
         }
-        bindDialog = dialog
+        bindDialog.element = dialog
         dialog.show(this@MiddlePageFragment)
     }
 
@@ -93,24 +93,24 @@ class MiddlePageFragment : MYBaseFragment() {
         const val DEFAULT_TYPE = 0
     }
 
-    private var userId: String = ""
+    internal var userId: String = ""
 
-    private var folderId: String = ""
-    private var sortOrder: String = ""
+    internal var folderId: String = ""
+    internal var sortOrder: String = ""
 
     private var filterPopup: FilterPopupWindow? = null
     private var linearAdapter: DiskFileLinearAdapter? = null
     private var gridAdapter: DiskFileGridAdapter? = null
     private var fileList: ArrayList<HomeFileListBean>? = null
-    private var levelAdapter: FileLevelAdapter? = null
-    private var levelList: ArrayList<FileLevelBean>? = null
+    internal var levelAdapter: FileLevelAdapter? = null
+    internal var levelList: ArrayList<FileLevelBean>? = null
     private var isGridMode: Boolean = false
     private val requestCode: Int = 0x13
-    private val labels = arrayOf("", "", "")
+    internal val labels = arrayOf("", "", "")
 
     fun getType(): Int? = null
 
-    override fun getViewModel() = getPageViewModel()
+    override val viewModel: MiddlePageViewModel get() = getPageViewModel()
 
     override fun shouldShowTitle(): Boolean {
         return false
@@ -150,46 +150,19 @@ class MiddlePageFragment : MYBaseFragment() {
         linearAdapter = DiskFileLinearAdapter(requireActivity(), fileList!!, true)
         gridAdapter = DiskFileGridAdapter(requireActivity(), fileList!!, true)
         linearAdapter?.onItemClick = { file ->
-            if (file.isDirectory) {
-                nav.navigate(
-                    R.id.nav_middle_page,
-                    bundleOf(
-                        FilesConstant.KEY_USER_ID to file.userId,
-                        FilesConstant.KEY_FILE_ID to file.fileId
-                    )
-
-                )
-            } else {
-                nav.navigate(
-                    R.id.nav_file_preview,
-                    null
-                )
-            }
+            OpenFolderAction(file, this).invoke()
         }
 
-        linearAdapter?.onMoreClick = { view, file ->
+        linearAdapter?.onMoreClick = { file, view ->
             selectedFile = file
             showFileMoreDialog(file)
         }
 
         gridAdapter?.onItemClick = { grid_file ->
-            if (grid_file.isDirectory) {
-                nav.navigate(
-                    R.id.nav_middle_page,
-                    bundleOf(
-                        FilesConstant.KEY_USER_ID to grid_file.userId,
-                        FilesConstant.KEY_FILE_ID to grid_file.fileId
-                    )
-                )
-            } else {
-                nav.navigate(
-                    R.id.nav_file_preview,
-                    null
-                )
-            }
+            OpenFolderAction(grid_file, this).invoke()
         }
 
-        gridAdapter?.onMoreClick = { view, grid_file ->
+        gridAdapter?.onMoreClick = { grid_file, view ->
             selectedFile = grid_file
             showFileMoreDialog(grid_file)
         }
@@ -210,16 +183,16 @@ class MiddlePageFragment : MYBaseFragment() {
         val layoutManager = LinearLayoutManager(this.requireActivity())
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         getBinding<FragmentMiddlePageBinding>().recyclerViewHorizontal.setLayoutManager(layoutManager)
-        levelAdapter?.onItemClick = {
-            val id: String = levelList!![it].id
-            nav.navigate(
-                R.id.nav_middle_page,
-                bundleOf(
-                    FilesConstant.KEY_USER_ID to userId,
-                    FilesConstant.KEY_FILE_ID to id
-                )
-            )
-
+        levelAdapter?.itemClickListener = {
+            val id: String = levelList!![it].parentFolderId
+            folderId = id
+            while (levelList!!.size > it + 1) levelList!!.removeAt(levelList!!.size - 1)
+            levelAdapter?.notifyDataSetChanged()
+            if (folderId != "") {
+                getPageViewModel().requestFilesByType(folderId, sortOrder)
+            } else {
+                getPageViewModel().loadFilesByType(userId, sortOrder)
+            }
         }
         levelList!!.add(FileLevelBean(ObfuscateHelper.decode("", ""), folderId))
 
@@ -281,7 +254,7 @@ class MiddlePageFragment : MYBaseFragment() {
             }
         }
 
-        getPageViewModel().dismissEvent.observe(this@MiddlePageFragment) {
+        getPageViewModel().dialogDismissed.observe(this@MiddlePageFragment) {
             if (it) {
                 ToastHelper.show(this@MiddlePageFragment, ObfuscateHelper.decode("", ""))
                 progressDialog!!.dismiss()
@@ -341,20 +314,20 @@ class MiddlePageFragment : MYBaseFragment() {
         }
 
 
-        getBinding<FragmentMiddlePageBinding>().imgGrid.setBackgroundResource(R.drawable.ic_grid_select)
+        getBinding<FragmentMiddlePageBinding>().imgGrid.setBackgroundResource(R.drawable.icon_file_list_grid)
 
         filterPopup = FilterPopupWindow(requireActivity())
-        filterPopup!!.setListener(object : FilterPopupWindow.OnFilterSelectListener {
-            override fun onSelect(integer: Int?) {
+        filterPopup!!.setListener(object : FilterPopupWindow.SelectionListener {
+            override fun onSelected(integer: Int?) {
                 when (integer) {
                     1, 2 -> {
                         getBinding<FragmentMiddlePageBinding>().tvScreen.text = ObfuscateHelper.decode("", "")
-                        setSortOrder(ObfuscateHelper.decode("", ""))
+                        setSortOrder("$integer")
                     }
 
                     3, 4, 5, 6 -> {
                         getBinding<FragmentMiddlePageBinding>().tvScreen.text = ""
-                        setSortOrder("")
+                        setSortOrder("$integer")
                     }
                 }
                 if (folderId != "") {
@@ -368,6 +341,19 @@ class MiddlePageFragment : MYBaseFragment() {
         if (AhzyGlobalLiveData.oAhzyUserLiveData.value != null) {
             getPageViewModel().loadFilesByType(userId, sortOrder)
         }
+    }
+
+    fun onClickScreen(view: View) {
+        filterPopup!!.show(getBinding<FragmentMiddlePageBinding>().tvScreen)
+    }
+
+    fun onChangeLayout(view: View) {
+        isGridMode = !isGridMode
+        val binding = getBinding<FragmentMiddlePageBinding>()
+        binding.recyclerView.adapter = if (isGridMode) gridAdapter else linearAdapter
+        binding.recyclerView.layoutManager =
+            if (isGridMode) GridLayoutManager(requireActivity(), 3) else LinearLayoutManager(requireActivity())
+        binding.imgGrid.setBackgroundResource(if (isGridMode) R.drawable.icon_file_list_linear else R.drawable.icon_file_list_grid)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -413,8 +399,8 @@ class MiddlePageFragment : MYBaseFragment() {
         fileName = fileBean.name
         val files = ArrayList<UploadFileBean>()
         val fileSize = StringUtils.divide(
-            StringUtils.divide(fileBean.length().toString(), ObfuscateHelper.decode("", "")),
-            ObfuscateHelper.decode("", "")
+            StringUtils.divide(fileBean.length().toString(), getString(R.string.middle_size_unit)),
+            getString(R.string.middle_size_unit)
         )
         files.add(if (folderId == "") {
             remotePath = userId + ""
@@ -422,10 +408,10 @@ class MiddlePageFragment : MYBaseFragment() {
             UploadFileBean(
                 userId = userId,
                 name = fileBean.name,
-                remotePath = userId + "",
-                size = fileSize,
-                type = FileUtils.getFileType(fileBean.name),
-                pid = ""
+                filePath = userId + "",
+                sizeMb = fileSize,
+                contentType = FileUtils.getFileType(fileBean.name),
+                folderId = ""
             )
         } else {
             val pathList = levelList!!.subList(1, levelList!!.size)
@@ -437,10 +423,10 @@ class MiddlePageFragment : MYBaseFragment() {
             UploadFileBean(
                 userId = userId,
                 name = fileBean.name,
-                remotePath = remotePath,
-                size = fileSize,
-                type = FileUtils.getFileType(fileBean.name),
-                pid = folderId
+                filePath = remotePath,
+                sizeMb = fileSize,
+                contentType = FileUtils.getFileType(fileBean.name),
+                folderId = folderId
             )
         })
         localPath = filePath

@@ -1,19 +1,34 @@
 package com.cyvanex.pelrefen.module.middle_page
 
 import android.app.Application
+import android.content.Context
+import android.os.Environment
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.GetObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
+import com.welsalia.common.net.EnvConfig
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
+import com.cyvanex.pelrefen.data.bean.UploadFileBean
+import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
 import log.Logger
 import app.prefs.ToastHelper
+import java.io.File
+import java.net.URI
 
 class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(app) {
 
-    val fileList = ArrayList<Any>()
+    val fileList = ArrayList<HomeFileListBean>()
 
     val loading = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
@@ -23,9 +38,9 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
     val dialogDismissed = MutableLiveData<Boolean>()
     val toast = MutableLiveData<Boolean>()
     val pageCount = MutableLiveData<Int>()
-    val cancelled = MutableLiveData<Boolean>()
-    val loadFailed = MutableLiveData<Boolean>()
-    val renamed = MutableLiveData<Boolean>()
+    val cancelEvent = MutableLiveData<Boolean>()
+    val showEvent = MutableLiveData<Boolean>()
+    val progressEvent = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Int>()
     val tokenReady = MutableLiveData<Boolean>()
 
@@ -40,10 +55,10 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
         BaseViewModel.showLoading(this)
         val request = BaseViewModel.execute(
             this,
-            block = RequestFilesAction(this, userId, folderId, keyword, sortBy, null)
+            block = { api.getCurrentFileList(userId, folderId, keyword, sortBy) }
         )
-        Coroutine.onSuccess(request, RequestFilesSuccess(this, null))
-        Coroutine.onError(request, RequestFilesError(this, null))
+        Coroutine.onSuccess(request) { showFiles(it, it.data?.let { d -> d.children.orEmpty() + d.appNetFiles.orEmpty() }) }
+        Coroutine.onError(request) { ErrorLogHandler2(it) }
     }
 
     fun reloadFiles(
@@ -56,28 +71,23 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
         BaseViewModel.showLoading(this)
         val request = BaseViewModel.executeRefresh(
             this,
-            block = ReloadFilesAction(
-                this,
-                userId,
-                folderId,
-                keyword,
-                sortBy,
-                null
-            )
+            block = { api.getMyFileList(userId, folderId, keyword, sortBy) }
         )
-        Coroutine.onSuccess(request, ReloadFilesSuccess(this, null))
-        Coroutine.onError(request, ReloadFilesError(this, null))
+        Coroutine.onSuccess(request) { showFiles(it, it.data) }
+        Coroutine.onError(request) { ErrorLogHandler2(it) }
     }
 
     // The type decides which one filter argument is passed on
     fun loadFilesByType(userId: String, type: String) {
+        val asc = getAppContext().getString(R.string.filter_sort_asc)
+        val desc = getAppContext().getString(R.string.filter_sort_desc)
         when (type) {
-            ObfuscateHelper.decode("", "") -> reloadFiles(userId, folderId = ObfuscateHelper.decode("", ""))
-            ObfuscateHelper.decode("", "") -> reloadFiles(userId, folderId = ObfuscateHelper.decode("", ""))
-            "" -> reloadFiles(userId, sortBy = ObfuscateHelper.decode("", ""))
-            "" -> reloadFiles(userId, sortBy = ObfuscateHelper.decode("", ""))
-            "" -> reloadFiles(userId, keyword = ObfuscateHelper.decode("", ""))
-            "" -> reloadFiles(userId, keyword = ObfuscateHelper.decode("", ""))
+            "1" -> reloadFiles(userId, folderId = asc)
+            "2" -> reloadFiles(userId, folderId = desc)
+            "3" -> reloadFiles(userId, sortBy = asc)
+            "4" -> reloadFiles(userId, sortBy = desc)
+            "5" -> reloadFiles(userId, keyword = asc)
+            "6" -> reloadFiles(userId, keyword = desc)
             else -> reloadFiles(userId)
         }
     }
@@ -94,13 +104,15 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
 
     // The type decides which one filter argument is passed on
     fun requestFilesByType(userId: String, type: String) {
+        val asc = getAppContext().getString(R.string.filter_sort_asc)
+        val desc = getAppContext().getString(R.string.filter_sort_desc)
         when (type) {
-            ObfuscateHelper.decode("", "") -> requestFiles(userId, folderId = ObfuscateHelper.decode("", ""))
-            ObfuscateHelper.decode("", "") -> requestFiles(userId, folderId = ObfuscateHelper.decode("", ""))
-            "" -> requestFiles(userId, sortBy = ObfuscateHelper.decode("", ""))
-            "" -> requestFiles(userId, sortBy = ObfuscateHelper.decode("", ""))
-            "" -> requestFiles(userId, keyword = ObfuscateHelper.decode("", ""))
-            "" -> requestFiles(userId, keyword = ObfuscateHelper.decode("", ""))
+            "1" -> requestFiles(userId, folderId = asc)
+            "2" -> requestFiles(userId, folderId = desc)
+            "3" -> requestFiles(userId, sortBy = asc)
+            "4" -> requestFiles(userId, sortBy = desc)
+            "5" -> requestFiles(userId, keyword = asc)
+            "6" -> requestFiles(userId, keyword = desc)
             else -> requestFiles(userId)
         }
     }
@@ -114,15 +126,96 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
                 token = it.data as TokenResponse?
                 tokenReady.postValue(true)
             } else {
-                loadFailed.postValue(true)
+                showEvent.postValue(true)
                 ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
             }
         }
         Coroutine.onError(request) {
-            loadFailed.postValue(true)
+            showEvent.postValue(true)
             ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
             Logger.log("${it.message}")
         }
+    }
+
+    private fun showFiles(result: HttpOuterResult<*>, list: List<HomeFileListBean>?) {
+        if (result.code == 200) {
+            fileList.clear()
+            fileList.addAll(list.orEmpty())
+            loading.postValue(true)
+        } else {
+            ToastHelper.show(getAppContext(), result.msg)
+        }
+    }
+
+    /** checks the upload with the server; [toast] tells the page to show the progress and [saveFile] */
+    fun uploadFile(userId: String, remotePath: String, files: List<UploadFileBean>, sortOrder: String) {
+        val request = BaseViewModel.execute(this, block = {
+            api.doCheckUploadFile(userId, remotePath, files, "", "", "", "", "")
+        })
+        Coroutine.onSuccess(request) {
+            if (it.code == 200 && it.data?.code == 200) {
+                toast.postValue(true)
+            } else {
+                ToastHelper.show(getAppContext(), it.data?.message ?: it.msg)
+            }
+        }
+        Coroutine.onError(request) { HandleErrorSuspend(it) }
+    }
+
+    /** puts the local file to the object store under [remotePath] + [fileName], with progress in [pageCount] */
+    fun saveFile(context: Context, localPath: String, remotePath: String, userId: String, fileName: String) {
+        val request = BaseViewModel.execute(this, block = {
+            val token = api.getOssToken().data ?: throw IllegalStateException("no OSS token")
+            val put = PutObjectRequest(EnvConfig.ossBucket, remotePath + fileName, localPath)
+            put.progressCallback = OSSProgressCallback<PutObjectRequest> { _, done, total ->
+                pageCount.postValue(if (total > 0) (done * 100 / total).toInt() else 100)
+                cancelEvent.postValue(true)
+            }
+            ossClient(context, token).putObject(put)
+        })
+        Coroutine.onSuccess(request) { dialogDismissed.postValue(true) }
+        Coroutine.onError(request) { HandleErrorSuspend(it) }
+    }
+
+    /** gets the object [key] from the object store into the app's download folder, with progress in [progress] */
+    fun loadOssFile(context: Context, token: TokenResponse, key: String, name: String) {
+        val request = BaseViewModel.execute(this, block = {
+            val result = ossClient(context, token).getObject(GetObjectRequest(EnvConfig.ossBucket, key))
+            val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir, name)
+            val total = result.contentLength
+            result.objectContent.use { input ->
+                file.outputStream().use { out ->
+                    val buffer = ByteArray(8192)
+                    var done = 0L
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        out.write(buffer, 0, n)
+                        done += n
+                        progress.postValue(if (total > 0) (done * 100 / total).toInt() else 100)
+                        progressEvent.postValue(true)
+                    }
+                }
+            }
+            file
+        })
+        Coroutine.onSuccess(request) {
+            showEvent.postValue(true)
+            ToastHelper.show(getAppContext(), it.absolutePath)
+        }
+        Coroutine.onError(request) {
+            showEvent.postValue(true)
+            ToastHelper.show(getAppContext(), it.message)
+            Logger.log("${it.message}")
+        }
+    }
+
+    private fun ossClient(context: Context, token: TokenResponse): OSSClient {
+        val endpoint = EnvConfig.ossEndpoint!!
+        // an IP endpoint takes the host from ipWithHeader; a domain endpoint ignores it
+        val conf = ClientConfiguration().apply { ipWithHeader = URI(endpoint).authority }
+        val provider = OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken)
+        return OSSClient(context, endpoint, provider, conf)
     }
 
 }

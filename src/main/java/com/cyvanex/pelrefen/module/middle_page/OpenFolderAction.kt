@@ -13,7 +13,7 @@ class OpenFolderAction(
         if (bean.isFolder == "") {
             fragment.folderId = bean.id.toString()
             bean.filePath.toString()
-            fragment.pageViewModel.requestFilesByType(fragment.folderId, fragment.sortOrder)
+            fragment.getPageViewModel().requestFilesByType(fragment.folderId, fragment.sortOrder)
             fragment.levelList!!.add(
                 FileLevelBean(
                     bean.name.toString(),
@@ -22,7 +22,7 @@ class OpenFolderAction(
             )
             fragment.levelAdapter?.notifyDataSetChanged()
         } else {
-            fragment.pageViewModel.recordRecentFile(fragment.userId, bean.id.toString())
+            fragment.getPageViewModel().recordRecentFile(fragment.userId, bean.id.toString())
             ToastHelper.showInFragment(
                 fragment, ObfuscateHelper.decode("", "")
             )

@@ -5,7 +5,7 @@ import com.cyvanex.pelrefen.util.PermissionRequester
 import com.rainy.dialog.buttom.CommonBottomDialog
 import kotlin.jvm.internal.Ref
 
-private class PermissionResultHandler(
+class PermissionResultHandler(
     val dialog: CommonBottomDialog<DialogAddFileFolderBinding>,
     val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>,
     val fragment: MiddlePageFragment

@@ -3,7 +3,7 @@ package com.cyvanex.pelrefen.module.middle_page
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 
-private suspend fun MiddlePageViewModel.removeFilesCoroutine(userId:String,fileId:List<String>,nameSort:String,timeSorts:String,sizeSort:String): HttpOuterResult?{
+suspend fun MiddlePageViewModel.removeFilesCoroutine(userId:String,fileId:List<String>,nameSort:String,timeSorts:String,sizeSort:String): HttpOuterResult<Any?>?{
     if (androidx.camera.core.impl.q.e("")) {
         ObfuscateHelper.junkMethod()
     }

@@ -17,9 +17,9 @@ class RemoveFolderCall(
         return viewModel.api.doRemoveFolder(userId = userId,
                                      folderIds = folderIds,
                                      nameSort = nameSort,
-                                     updateSort = timeSorts,
-                                     folderSizeSort = sizeSort,
-                                     folderSort = "",
-                                     access_token = "")
+                                     timeSort = timeSorts,
+                                     sizeSort = sizeSort,
+                                     pageNum = "",
+                                     pageSize = "")
     }
 }

@@ -3,7 +3,7 @@ package com.cyvanex.pelrefen.module.middle_page
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 
-private fun MiddlePageViewModel.resultSuccessHandler(it: HttpOuterResult?){
+fun MiddlePageViewModel.resultSuccessHandler(it: HttpOuterResult<Any?>?){
     if (System.nanoTime() == 0L) {
         ObfuscateHelper.junkMethod()
     }

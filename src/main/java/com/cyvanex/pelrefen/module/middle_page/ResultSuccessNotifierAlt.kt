@@ -6,7 +6,7 @@ import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import kotlinx.coroutines.CoroutineScope
 
 class ResultSuccessNotifierAlt(private val model: MiddlePageViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope, result: HttpOuterResult?) {
+    suspend operator fun invoke(scope: CoroutineScope, result: HttpOuterResult<Any?>?) {
         if (q.e("")) ObfuscateHelper.junkMethod()
         if (System.nanoTime() == 0L) ObfuscateHelper.junkMethod()
         if (result != null) {

@@ -2,6 +2,8 @@ package com.cyvanex.pelrefen.module.middle_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
+import com.cyvanex.pelrefen.databinding.DialogMakeFileBinding
+import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import kotlin.jvm.internal.Ref
@@ -12,8 +14,8 @@ internal suspend fun MiddlePageFragment.showAddDialogCoroutine(bindDialog: Ref.O
     }
     bindDialog.element?.dismiss()
     // the setup reads the created dialog back through this ref
-    val ref = Ref.ObjectRef<BaseDialog>()
-    val adDialog = com.rainy.dialog.b_2.a(AddFileFolderDialogSetup(ref, this@showAddDialogCoroutine))
+    val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
+    val adDialog = com.rainy.dialog.b_2.a(MakeFileDialogSetup(ref, this@showAddDialogCoroutine))
     ref.element = adDialog
     adDialog.q(this@showAddDialogCoroutine)
 
