@@ -4,15 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
-import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.common.net.EnvConfig
+import com.welsalia.common.net.OssClients
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
@@ -24,7 +23,6 @@ import com.cyvanex.pelrefen.module.base.MYBaseViewModel
 import log.Logger
 import app.prefs.ToastHelper
 import java.io.File
-import java.net.URI
 
 class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(app) {
 
@@ -210,12 +208,7 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
         }
     }
 
-    private fun ossClient(context: Context, token: TokenResponse): OSSClient {
-        val endpoint = EnvConfig.ossEndpoint!!
-        // an IP endpoint takes the host from ipWithHeader; a domain endpoint ignores it
-        val conf = ClientConfiguration().apply { ipWithHeader = URI(endpoint).authority }
-        val provider = OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken)
-        return OSSClient(context, endpoint, provider, conf)
-    }
+    private fun ossClient(context: Context, token: TokenResponse): OSSClient =
+        OssClients.create(context, token.accessKeyId, token.accessKeySecret, token.securityToken)
 
 }
