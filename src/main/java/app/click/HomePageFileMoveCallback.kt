@@ -1,0 +1,20 @@
+package app.click
+
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
+import com.rainy.dialog.DialogFactory
+
+/** Once the account guard lets it through: the download of [file] from the files tab. */
+class HomePageFileMoveCallback(
+    private val file: HomeFileListBean,
+    private val fragment: HomePageFileFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.fileMoreDialog?.dismiss()
+        val options = DialogFactory.create(HomePageFileOptionsCallback(fragment))
+        fragment.pendingUploadDialog = options
+        options.showIn(fragment)
+        fragment.selectedFile = file
+        fragment.viewModel.processSelectedFile()
+    }
+}

@@ -1,0 +1,20 @@
+package app.click
+
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
+import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
+import com.rainy.dialog.CommonBindDialog
+
+/** The download progress dialog of the files tab: its bar and text go to the fragment. */
+class HomePageFileOptionsCallback(private val fragment: HomePageFileFragment) :
+    (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
+        dialog.u = R.layout.dialog_upload_file_progerss
+        dialog.l(20f)
+        dialog.f(false)
+        dialog.t = { binding, _ ->
+            fragment.secondProgressBar = binding.progressBar
+            fragment.secondProgressText = binding.tvProgrssDialog
+        }
+    }
+}
