@@ -14,6 +14,8 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import ext.click
 import utils.FileSizeUtils
 
+private fun String?.endsWith(suffix: String) = this != null && endsWith(suffix, false)
+
 class RecycleFileAdapter(
     context: RecycleListActivity,
     data: ArrayList<HomeFileListBean>
@@ -25,6 +27,9 @@ class RecycleFileAdapter(
     var onSelectChanged: ((HomeFileListBean) -> Unit)? = null
     var onMoreClick: ((HomeFileListBean) -> Unit)? = null
     var onItemClick: ((HomeFileListBean) -> Unit)? = null
+    var onItemLongClick: ((HomeFileListBean) -> Unit)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
@@ -130,12 +135,12 @@ class RecycleFileAdapter(
     }
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemLayout: RelativeLayout = itemView.findViewById(2131363198)
-        val iconView: ImageView = itemView.findViewById(2131362223)
-        val nameText: TextView = itemView.findViewById(2131363510)
-        val sizeText: TextView = itemView.findViewById(2131363526)
-        val timeText: TextView = itemView.findViewById(2131364333)
-        val selectedIcon: ImageView = itemView.findViewById(2131362218)
-        val unselectedIcon: ImageView = itemView.findViewById(2131362224)
+        val itemLayout: RelativeLayout = itemView.findViewById(2131363198)!!
+        val iconView: ImageView = itemView.findViewById(2131362223)!!
+        val nameText: TextView = itemView.findViewById(2131363510)!!
+        val sizeText: TextView = itemView.findViewById(2131363526)!!
+        val timeText: TextView = itemView.findViewById(2131364333)!!
+        val selectedIcon: ImageView = itemView.findViewById(2131362218)!!
+        val unselectedIcon: ImageView = itemView.findViewById(2131362224)!!
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvanex.pelrefen.module.search
 
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -50,10 +51,15 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
 
         fun SearchResultActivity.showUploadDialog() {
 
-            uploadDialog = DialogFactory.createBindDialog { }
+            uploadDialog = DialogFactory.createBindDialog<DialogUploadFileProgerssBinding> {
+                it.setLayoutId(R.layout.dialog_upload_file_progerss)
+                it.bindAction = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
+            }
 
             uploadDialog?.show(this)
         }
+
+        fun start(context: Any, keyword: String) = SearchResultLauncher.start(context, keyword)
 
     }
 
@@ -71,7 +77,9 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
     private var progressBar: ProgressBar? = null
     private var progressText: TextView? = null
     private var selectedFile: HomeFileListBean? = null
-    var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>? get() = moreDialog
+    fun getMoreDialog() = moreDialog
 
     override fun isSwipeBackEnabled(): Boolean = false
     override val viewModel by viewModel<SearchResultViewModel>()
@@ -108,28 +116,30 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
         viewModel.search(keyword, this.userId, isRefresh, filterText)
 
         resultList = arrayListOf()
-        linearAdapter = DiskFileLinearAdapter(this, resultList!!, false)
-        gridAdapter = DiskFileGridAdapter(this, resultList!!, false)
+        linearAdapter = DiskFileLinearAdapter(this, resultList!!, true)
+        gridAdapter = DiskFileGridAdapter(this, resultList!!, true)
 
         linearAdapter?.onItemClick = {
-            if (it.type == 0) {
-                rootPath = it.filePath.replace("/${it.name}", "")
+            if (it.isFolder == SearchResultViewModel.FOLDER) {
+                rootPath = it.filePath.orEmpty().replace("/${it.name}", "")
                 viewModel.openFolder(it, rootPath)
 
             }
         }
         gridAdapter?.onItemClick = {
-            if (it.type == 0) {
-                rootPath = it.filePath.replace("/${it.name}", "")
+            if (it.isFolder == SearchResultViewModel.FOLDER) {
+                rootPath = it.filePath.orEmpty().replace("/${it.name}", "")
                 viewModel.openFolder(it, rootPath)
             }
         }
-        linearAdapter?.onMoreClick = {
+        linearAdapter?.onMoreClick = { it, _ ->
             selectedFile = it
+            moreDialog = DialogFactory.createBottomDialog(ResultMoreDialogBuilder(it, this))
             moreDialog?.show(this)
         }
-        gridAdapter?.onMoreClick = {
+        gridAdapter?.onMoreClick = { it, _ ->
             selectedFile = it
+            moreDialog = DialogFactory.createBottomDialog(ResultMoreDialogBuilder(it, this))
             moreDialog?.show(this)
         }
 
@@ -144,7 +154,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
             linearAdapter?.notifyDataSetChanged()
         }
 
-        levelList = arrayListOf()
+        levelList = viewModel.levels
         levelAdapter = FileLevelAdapter(this, levelList!!)
         binding.recyclerViewHorizontal.adapter = levelAdapter
         binding.recyclerViewHorizontal.layoutManager = LinearLayoutManager(
@@ -192,15 +202,16 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
                     resultList!!.clear()
                 }
                 resultList!!.addAll(viewModel.fileList)
+                levelAdapter?.notifyDataSetChanged()
                 if (isGridLayout) {
                     gridAdapter?.notifyDataSetChanged()
                 } else {
                     linearAdapter?.notifyDataSetChanged()
                 }
                 if (viewModel.fileList.size >= 10) {
-                    binding.refreshLayout.o(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 } else {
-                    binding.refreshLayout.o(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
                 if (isRefresh) {
                     binding.recyclerView.visibility =
@@ -213,7 +224,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
 
         binding.imgGrid.setBackgroundResource(R.drawable.img_grid)
         filterWindow = FilterPopupWindow(this)
-        filterWindow!!.setSelectionListener(object : FilterPopupWindow.SelectionListener {
+        filterWindow!!.setListener(object : FilterPopupWindow.SelectionListener {
             override fun onSelected(pos: Int?) {
                 isRefresh = true
 
@@ -317,7 +328,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
     }
 
     fun hideKeyboard() {
-        val imm = getSystemService(ObfuscateHelper.decode("", "")) as InputMethodManager
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.etSearch.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 

@@ -1,14 +1,27 @@
 package com.cyvanex.pelrefen.module.search
 
+import android.app.Activity
 import android.app.Application
+import android.net.Uri
+import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import app.prefs.ToastHelper
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.coroutine.Coroutine
+import com.welsalia.common.net.EnvConfig
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.bean.FileLevelBean
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
+import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
 import logging.Logger
+import java.io.File
 
 class SearchResultViewModel(
     app: Application,
@@ -37,18 +50,31 @@ class SearchResultViewModel(
     val hasMore = MutableLiveData<Boolean>()
     val totalCount = MutableLiveData<Int>()
     val tokenReady = MutableLiveData<Boolean>()
+    val searchResult = MutableLiveData<Boolean>()
+    val reloadEvent = MutableLiveData<Boolean>()
+    val refreshEvent = MutableLiveData<Boolean>()
+    val toastEvent = MutableLiveData<Boolean>()
+    val downloadFinished = MutableLiveData<Boolean>()
+    val progressChanged = MutableLiveData<Boolean>()
+    val downloadProgress = MutableLiveData<Int>()
+    val tokenResponse: TokenResponse? get() = token
+    val fileList: List<HomeFileListBean> get() = _items.filterIsInstance<HomeFileListBean>()
+
+    /** the breadcrumb: the search results first, then each folder opened from them */
+    val levels = ArrayList<FileLevelBean>()
+    private var keyword = ""
 
     fun fetchOssToken() {
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }
-        val task = BaseViewModel.b(this) {
+        val task = BaseViewModel.execute(this) {
             if (androidx.camera.core.impl.q.e("")) {
                 ObfuscateHelper.junkMethod()
             }
             api.getOssToken()
         }
-        com.welsalia.base.coroutine.a_2.e(task) { result ->
+        com.welsalia.base.coroutine.Coroutine.onSuccess(task) { result ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -57,10 +83,10 @@ class SearchResultViewModel(
                 tokenReady.postValue(true)
             } else {
                 isError.postValue(true)
-                ToastHelper.show(d(), ObfuscateHelper.decode("", ""))
+                ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
             }
         }
-        com.welsalia.base.coroutine.a_2.c(task) { e ->
+        com.welsalia.base.coroutine.Coroutine.onError(task) { e ->
             if (androidx.camera.core.impl.q.e("")) {
                 ObfuscateHelper.junkMethod()
             }
@@ -68,13 +94,13 @@ class SearchResultViewModel(
                 ObfuscateHelper.junkMethod()
             }
             isError.postValue(true)
-            ToastHelper.show(d(), ObfuscateHelper.decode("", ""))
+            ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
             Logger.Logger.log("" + e.message)
         }
     }
 
     fun saveRecentScan(userId: String, fileId: String) {
-        val task = BaseViewModel.b(this) {
+        val task = BaseViewModel.execute(this) {
             if (androidx.camera.core.impl.q.e("")) {
                 ObfuscateHelper.junkMethod()
             }
@@ -87,8 +113,8 @@ class SearchResultViewModel(
             api.saveRecentScan(userId, fileId)
         }
         // The response is not used
-        com.welsalia.base.coroutine.a_2.e(task) { }
-        com.welsalia.base.coroutine.a_2.c(task) { e ->
+        com.welsalia.base.coroutine.Coroutine.onSuccess(task) { }
+        com.welsalia.base.coroutine.Coroutine.onError(task) { e ->
             Logger.Logger.log("" + e.message)
         }
     }
@@ -108,36 +134,37 @@ class SearchResultViewModel(
             val i = currentPage + 1
             currentPage = i
         }
-        BaseViewModel.i(this)
-        val task = BaseViewModel.c(this) {
-            api.searchFile(
-                userId, categoryId, pageSize, fileName, size,
-                currentPage, search
+        BaseViewModel.showLoading(this)
+        val task = BaseViewModel.executeRefresh(this) {
+            api.getSearchFileList(
+                categoryId, userId, fileName, search, size,
+                "$currentPage", "$pageSize"
             )
         }
-        com.welsalia.base.coroutine.a_2.e(task) { result ->
+        com.welsalia.base.coroutine.Coroutine.onSuccess(task) { result ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
-            if (result != null && result.code == 200 && result.data?.list != null) {
-                val list = result.data!!.list!!
+            if (result != null && result.code == 200 && result.data?.content != null) {
+                val list = result.data!!.content!!
                 if (list.isNotEmpty()) {
                     showEmpty.postValue(false)
-                    _items.addAll(result.data!!.list!!)
-                    hasMore.postValue(result.data?.pagination?.hasMore ?: false)
-                    totalCount.postValue(result.data?.pagination?.total ?: 0)
+                    _items.addAll(result.data!!.content!!)
+                    hasMore.postValue(result.data?.pageInfo?.isMore ?: false)
+                    totalCount.postValue(result.data?.pageInfo?.totalNum ?: 0)
                 } else {
                     hasMore.postValue(false)
                     showEmpty.postValue(true)
                     totalCount.postValue(0)
                 }
+                searchResult.postValue(true)
             } else {
                 _isError.postValue(true)
                 showEmpty.postValue(false)
                 hasMore.postValue(false)
                 totalCount.postValue(0)
                 ToastHelper.show(
-                    d(),
+                    getAppContext(),
                     "${ObfuscateHelper.decode("", "")}${result?.msg}${ObfuscateHelper.decode("", "")}"
                 )
             }
@@ -145,7 +172,7 @@ class SearchResultViewModel(
             isLoadMore.postValue(false)
             searching.postValue(false)
         }
-        com.welsalia.base.coroutine.a_2.c(task) { e ->
+        com.welsalia.base.coroutine.Coroutine.onError(task) { e ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -154,7 +181,7 @@ class SearchResultViewModel(
             totalCount.postValue(0)
             _isError.postValue(true)
             ToastHelper.show(
-                d(),
+                getAppContext(),
                 "${ObfuscateHelper.decode("", "")}${e.message}${ObfuscateHelper.decode("", "")}"
             )
             showEmpty.postValue(false)
@@ -179,5 +206,115 @@ class SearchResultViewModel(
                 performSearch(userId, categoryId, isInit)
             }
         }
+    }
+
+    fun search(keyword: String, userId: String, refresh: Boolean, filter: String) {
+        if (keyword != this.keyword) {
+            this.keyword = keyword
+            while (levels.size > 1) levels.removeAt(levels.size - 1)
+        }
+        if (levels.size > 1) {
+            // an open folder comes in one page
+            if (refresh) {
+                loadFolder(levels.last().parentFolderId)
+            } else {
+                _items.clear()
+                searchResult.postValue(true)
+            }
+            return
+        }
+        searchFiles(userId, keyword, refresh, filter)
+    }
+
+    fun openFolder(bean: HomeFileListBean, rootPath: String) {
+        levels.add(FileLevelBean(bean.name.orEmpty(), bean.id.orEmpty()))
+        refreshEvent.postValue(true)
+    }
+
+    fun openLevel(index: Int, rootPath: String) {
+        while (levels.size > index + 1) levels.removeAt(levels.size - 1)
+        refreshEvent.postValue(true)
+    }
+
+    private fun loadFolder(folderId: String) {
+        _items.clear()
+        BaseViewModel.showLoading(this)
+        val task = BaseViewModel.execute(this) { api.getCurrentFileList(folderId, "", "", "") }
+        Coroutine.onSuccess(task) { result ->
+            if (result.code == 200) {
+                result.data?.children?.let { _items.addAll(it) }
+                result.data?.appNetFiles?.let { _items.addAll(it) }
+                searchResult.postValue(true)
+            } else {
+                ToastHelper.show(getAppContext(), result.msg)
+            }
+        }
+        Coroutine.onError(task) { ToastHelper.show(getAppContext(), it.message) }
+    }
+
+    fun collectFile(fileId: String, userId: String) {
+        val task = BaseViewModel.execute(this) { CollectFileSuspendLambda(this@SearchResultViewModel, fileId, userId).invoke() }
+        Coroutine.onSuccess(task) { result ->
+            val outer = result as HttpOuterResult<*>?
+            if (outer?.code == 200) toastEvent.postValue(true) else ToastHelper.show(getAppContext(), outer?.msg)
+        }
+        Coroutine.onError(task) { ToastHelper.show(getAppContext(), it.message) }
+    }
+
+    fun deleteFile(bean: HomeFileListBean, userId: String) {
+        val ids = listOf(bean.id.orEmpty())
+        val task = BaseViewModel.execute(this) {
+            if (bean.isFolder == FOLDER) api.doRemoveFolder(userId, ids, "", "", "", "", "")
+            else api.doRemoveFile(userId, ids, "", "", "", "", "")
+        }
+        Coroutine.onSuccess(task) { result ->
+            if (result?.code == 200) reloadEvent.postValue(true) else ToastHelper.show(getAppContext(), result?.msg)
+        }
+        Coroutine.onError(task) { ToastHelper.show(getAppContext(), it.message) }
+    }
+
+    /** gets the object [path] from the object store into the app's download folder as [name] */
+    fun downloadFile(activity: Activity, token: TokenResponse, path: String, name: String) {
+        val context = activity.applicationContext
+        val task = BaseViewModel.execute(this) {
+            val conf = ClientConfiguration()
+            // an endpoint given by IP address is reached only with an explicit Host header
+            val endpoint = EnvConfig.ossEndpoint.orEmpty()
+            Uri.parse(endpoint).authority?.takeIf { IP_ADDRESS.matches(it.substringBefore(':')) }?.let { conf.ipWithHeader = it }
+            val provider = OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken)
+            val oss = OSSClient(context, endpoint, provider, conf)
+            val result = oss.getObject(GetObjectRequest(EnvConfig.ossBucket, path))
+            val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir, name)
+            val total = result.contentLength
+            result.objectContent.use { input ->
+                file.outputStream().use { output ->
+                    val buffer = ByteArray(8192)
+                    var done = 0L
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        output.write(buffer, 0, n)
+                        done += n
+                        downloadProgress.postValue(if (total > 0) (done * 100 / total).toInt() else 100)
+                        progressChanged.postValue(true)
+                    }
+                }
+            }
+            file
+        }
+        Coroutine.onSuccess(task) {
+            downloadFinished.postValue(true)
+            ToastHelper.show(getAppContext(), it.absolutePath)
+        }
+        Coroutine.onError(task) {
+            downloadFinished.postValue(true)
+            ToastHelper.show(getAppContext(), it.message)
+        }
+    }
+
+    companion object {
+        /** [HomeFileListBean.isFolder] of a folder */
+        const val FOLDER = "1"
+        private val IP_ADDRESS = Regex("\\d{1,3}(\\.\\d{1,3}){3}")
     }
 }
