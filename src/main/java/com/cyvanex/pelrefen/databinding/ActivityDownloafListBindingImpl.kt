@@ -156,7 +156,7 @@ class ActivityDownloafListBindingImpl private constructor(bindingComponent: Data
             } else {
                 ""
             }
-            value.getViewModel().loadDownloading(userId)
+            value.getMyViewModel().loadRecentUploads(userId)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 

@@ -7,14 +7,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.camera.core.impl.u_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import androidx.room.util.a_2
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
@@ -176,7 +174,7 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
         var itemGoodInfoOriginalPriceString: String? = null
         if (dirtyFlags and 0x88L != 0L) {
             itemGoodInfo = item?.goodInfo
-            itemGoodInfoOriginalPriceString = u_2.a("" + (itemGoodInfo?.originalPrice).toString(), "")
+            itemGoodInfoOriginalPriceString = "" + (itemGoodInfo?.originalPrice).toString() + ""
         }
         var countDownMillis: Long = 0
         var drawableBindingAliDrawable: Drawable? = null
@@ -226,14 +224,14 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
         }
         if (dirtyFlags and 0x91L != 0L) {
             val hundredths = countDownMillis % 1000 / 10
-            mboundView10.text = if (hundredths < 10L) a_2.c("", hundredths) else hundredths.toString()
+            mboundView10.text = if (hundredths < 10L) "" + hundredths else hundredths.toString()
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
             val minutes = countDownMillis / 60000 % 60
-            mboundView8.text = if (minutes < 10L) a_2.c("", minutes) else minutes.toString()
+            mboundView8.text = if (minutes < 10L) "" + minutes else minutes.toString()
             val seconds = countDownMillis / 1000 % 60
-            mboundView9.text = if (seconds < 10L) a_2.c("", seconds) else seconds.toString()
+            mboundView9.text = if (seconds < 10L) "" + seconds else seconds.toString()
         }
         if (onClickCloseChanged) {
             ViewBindingAdapter.bindClick(mboundView11, onClickClose)

@@ -2,7 +2,6 @@ package com.cyvanex.pelrefen.databinding
 
 import adapter.ViewBindingAdapter
 import android.content.Context
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -12,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.camera.core.impl.q
-import androidx.camera.core.impl.u_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -446,7 +444,7 @@ class FragmentMineBindingImpl private constructor(
                     mVmVideoBackupPercentText = mVm.videoBackupPercentText
                 }
                 updateLiveDataRegistration(2, mVmVideoBackupPercentText)
-                videoBackupPercentText = u_2.a(b_2.b("", mVmVideoBackupPercentText?.value), "")
+                videoBackupPercentText = "" + mVmVideoBackupPercentText?.value + ""
             }
             if (dirtyFlags and 0x2808L != 0L) {
                 var mVmDocBackupPercentText: MutableLiveData<String>? = null
@@ -457,7 +455,7 @@ class FragmentMineBindingImpl private constructor(
                     mVmDocBackupPercentText = mVm.docBackupPercentText
                 }
                 updateLiveDataRegistration(3, mVmDocBackupPercentText)
-                docBackupPercentText = u_2.a(b_2.b("", mVmDocBackupPercentText?.value), "")
+                docBackupPercentText = "" + mVmDocBackupPercentText?.value + ""
             }
             if (dirtyFlags and 0x2810L != 0L) {
                 var mVmImageBackupLabel: MutableLiveData<String>? = null
@@ -475,7 +473,7 @@ class FragmentMineBindingImpl private constructor(
                     mVmImageBackupPercentText = mVm.imageBackupPercentText
                 }
                 updateLiveDataRegistration(5, mVmImageBackupPercentText)
-                imageBackupPercentText = u_2.a(b_2.b("", mVmImageBackupPercentText?.value), "")
+                imageBackupPercentText = "" + mVmImageBackupPercentText?.value + ""
             }
             if (dirtyFlags and 0x2840L != 0L) {
                 var mVmDocBackupPercent: MutableLiveData<Int>? = null
@@ -813,7 +811,7 @@ class FragmentMineBindingImpl private constructor(
             ViewClickTracker.track(view, "")
             if (value.getViewModel().hasNewVersion.value == true) {
                 value.launch(
-                    block = CheckVersionTask(value as AhzyMineFragment, null) as suspend CoroutineScope.() -> Unit
+                    block = CheckVersionTask(value as AhzyMineFragment<*, *>, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 ToastHelper.showToast(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")

@@ -327,7 +327,7 @@ class FragmentMinePrivacyListBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             WebPageFragment.Companion.newClearInstance(
-                value!!, ObfuscateHelper.decode("", ""),
+                value!!, UrlConfig.thirdSdkUrl,
                 ObfuscateHelper.decode("", "")
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.camera.core.impl.q
-import androidx.camera.core.impl.u_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
@@ -19,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallbackFactory
 import com.welsalia.plugin.utils.ObfuscateHelper
-import com.cyvanex.pelrefen.data.adapter.ViewBindingAdapters
+import com.cyvanex.pelrefen.data.adapter.setWeight
 import com.cyvanex.pelrefen.module.mine.MineViewModel
 import com.cyvanex.pelrefen.module.space.SpaceFragment
 import com.cyvanex.pelrefen.module.space.SpacePermissionCallback
@@ -387,7 +386,7 @@ class FragmentSpaceBindingImpl private constructor(
                 val videoNumValue: Int? = liveDataVideoNum?.value
                 val videoNumPrefix = " " + videoNumValue
                 videoNum = ViewDataBinding.safeUnbox(videoNumValue)
-                textLabel = u_2.a(videoNumPrefix, "")
+                textLabel = videoNumPrefix + ""
                 val videoNumReachedOne = videoNum >= 1
                 videoNumReachedTwo = videoNum >= 2
                 videoNumReachedThree = videoNum >= 3
@@ -447,7 +446,7 @@ class FragmentSpaceBindingImpl private constructor(
                     null
                 }
                 updateLiveDataRegistration(10, liveDataTotalText)
-                textTotal = android.support.v4.media.b_2.b("", liveDataTotalText?.value)
+                textTotal = "" + liveDataTotalText?.value
             }
             if (dirtyFlags and 0x30800L != 0L) {
                 val liveDataVideoLabel = viewModel?.videoLabel
@@ -525,7 +524,7 @@ class FragmentSpaceBindingImpl private constructor(
             ViewBindingAdapter.setRadius(mboundView12, 9.0f)
             ViewBindingAdapter.setRadius(mboundView14, 9.0f)
             ViewBindingAdapter.setRadius(mboundView16, 9.0f)
-            ViewBindingAdapter.setVisible(mboundView18, com.welsalia.common.util.c.d())
+            ViewBindingAdapter.setVisible(mboundView18, com.welsalia.common.util.RewardUtil.isRewardEnabled())
             ViewBindingAdapter.setOnClick(mboundView2, mCallback5)
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
@@ -562,19 +561,19 @@ class FragmentSpaceBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView4, textTotal)
         }
         if (dirtyFlags and 0x30040L != 0L) {
-            ViewBindingAdapters.setWeight(mboundView5, docWeight)
+            mboundView5.setWeight(docWeight)
         }
         if (dirtyFlags and 0x30008L != 0L) {
-            ViewBindingAdapters.setWeight(mboundView6, imageWeight)
+            mboundView6.setWeight(imageWeight)
         }
         if (dirtyFlags and 0x30002L != 0L) {
-            ViewBindingAdapters.setWeight(mboundView7, videoWeight)
+            mboundView7.setWeight(videoWeight)
         }
         if (dirtyFlags and 0x30100L != 0L) {
-            ViewBindingAdapters.setWeight(mboundView8, audioWeight)
+            mboundView8.setWeight(audioWeight)
         }
         if (dirtyFlags and 0x32000L != 0L) {
-            ViewBindingAdapters.setWeight(mboundView9, unusedWeight)
+            mboundView9.setWeight(unusedWeight)
         }
     }
 
@@ -676,7 +675,7 @@ class FragmentSpaceBindingImpl private constructor(
                 val model = page.viewModel
                 model.loadSpaceInfo(page.requireContext())
             } else {
-                com.welsalia.permission.b_2.a(
+                com.welsalia.permission.PermissionRequester.request(
                     page,
                     page.permissions.toList(),
                     ObfuscateHelper.decode("", ""),

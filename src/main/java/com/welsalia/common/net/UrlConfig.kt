@@ -8,6 +8,10 @@ object UrlConfig {
     @JvmStatic
     var privacyUrl: String = "file:///android_asset/privacy.html"
 
+    /** the list of third-party SDKs the app includes */
+    @JvmStatic
+    var thirdSdkUrl: String = "file:///android_asset/third_sdk.html"
+
     @JvmStatic
     val agreementUrl: String get() = userUrl
 

@@ -48,12 +48,12 @@ class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
         init {
             this.layoutLineFileItemBinding =
-                itemView.findViewById(2131363198)
-            this.file_img = itemView.findViewById(2131362223)
-            this.file_name = itemView.findViewById(2131363510)
-            this.file_size = itemView.findViewById(2131363526)
-            this.time_txt = itemView.findViewById(2131364333)
-            this.setting = itemView.findViewById(2131362959)
+                itemView.findViewById<RelativeLayout>(2131363198)!!
+            this.file_img = itemView.findViewById<ImageView>(2131362223)!!
+            this.file_name = itemView.findViewById<TextView>(2131363510)!!
+            this.file_size = itemView.findViewById<TextView>(2131363526)!!
+            this.time_txt = itemView.findViewById<TextView>(2131364333)!!
+            this.setting = itemView.findViewById<LinearLayout>(2131362959)!!
         }
     }
 }

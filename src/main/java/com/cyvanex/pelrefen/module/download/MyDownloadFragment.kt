@@ -11,18 +11,18 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
 import com.cyvanex.pelrefen.databinding.ActivityDownloafListBinding
 import com.cyvanex.pelrefen.module.base.MYBaseFragment
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.module.collect.ObserverDispatcher
 import com.pelrefen.module.filelist.DiskFileLinearAdapter
-import g9.a_2
-import org.koin.android.viewmodel.ext.android.b_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MyDownloadFragment : MYBaseFragment() {
+class MyDownloadFragment : MYBaseFragment<ActivityDownloafListBinding, MyDownloadViewModel>() {
     private val viewModelLazy: Lazy<MyDownloadViewModel>
-    private var fileList: ArrayList<Any>? = null
+    private var fileList: ArrayList<HomeFileListBean>? = null
     var adapter: DiskFileLinearAdapter? = null
 
-    public override val baseViewModel: BaseViewModel?
-        get() {
+    public override fun getBaseViewModel(): BaseViewModel? {
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -58,7 +58,7 @@ class MyDownloadFragment : MYBaseFragment() {
             getMyViewModel().hideLoading()
         }, 1))
 
-        this.fileList = ArrayList<Any>()
+        this.fileList = ArrayList<HomeFileListBean>()
         this.adapter = DiskFileLinearAdapter(requireContext(), fileList!!, false)
         (getBinding() as ActivityDownloafListBinding).recyclerView.setAdapter(this.adapter)
         (getBinding() as ActivityDownloafListBinding).recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
@@ -97,7 +97,7 @@ class MyDownloadFragment : MYBaseFragment() {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
-            b_2.a(this, null, { a_2(viewModelStore) }, MyDownloadViewModel::class, null)
+            getViewModel(null, null, { ViewModelOwner(viewModelStore) }, MyDownloadViewModel::class, null)
         }
 
     }

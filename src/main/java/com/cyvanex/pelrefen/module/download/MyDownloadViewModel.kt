@@ -1,11 +1,11 @@
 package com.cyvanex.pelrefen.module.download
 
 import android.app.Application
-import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineTask
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
@@ -18,7 +18,7 @@ class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
     }
 
     private val dataLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val items: ArrayList<Any> =  ArrayList()
+    val items: ArrayList<HomeFileListBean> =  ArrayList()
 
     init {
         this.api = api
@@ -38,7 +38,7 @@ class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
 
         // Success and failure both refresh the list and notify observers
         val req = BaseViewModel.execute(this) { api.getRecentUploadList(roleId, "", "", "") }
-        CoroutineTask.onSuccess(req) { res: HttpOuterResult? ->
+        CoroutineTask.onSuccess(req) { res: HttpOuterResult<List<HomeFileListBean>>? ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -54,7 +54,7 @@ class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
             }
             items.clear()
             dataLoaded.postValue(true)
-            Logger.log(b_2.b("", e.message))
+            Logger.log("" + e.message)
         }
     }
 }

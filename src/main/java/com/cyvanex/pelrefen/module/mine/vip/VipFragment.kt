@@ -40,9 +40,9 @@ class VipFragment :
         private const val START_INDEX = 1073741823
     }
 
-    private fun returnToHome() {
+    fun returnToHome() {
         if (vm.vipState.value == true) {
-            HomeTabActivity.Launcher.start(this)
+            HomeTabActivity.start(this)
         }
         activity?.finish()
     }
@@ -113,7 +113,7 @@ class VipFragment :
     private fun setupScrollBanner(rcv: RecyclerView, scrollX: Int){
         val itemDecoration =
             IndexDividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
-                e = ShapeDrawable().apply {
+                drawable = ShapeDrawable().apply {
                     paint.color = Color.TRANSPARENT
                     intrinsicWidth = DensityUtils.dp2px(rcv.context, 10)
                 }
@@ -121,7 +121,7 @@ class VipFragment :
         rcv.addItemDecoration(itemDecoration)
 
         val adapter = object : BaseAdapter<String, ItemVipScrollBinding>(26, ListHelper.getSimpleItemCallback()) {
-            override fun i(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.item_vip_scroll
             }
 
@@ -131,8 +131,8 @@ class VipFragment :
 
             override fun onBindViewHolder(holder: BaseViewHolder<ItemVipScrollBinding>, position: Int) {
                 super.onBindViewHolder(holder, position % vm.scrollItems.size)
-                holder.b.tv2.text = vm.sampleNames.random()
-                holder.b.ivHead.setImageResource(vm.avatarResIds.random())
+                holder.binding.tv2.text = vm.sampleNames.random()
+                holder.binding.ivHead.setImageResource(vm.avatarResIds.random())
             }
         }
 

@@ -12,6 +12,7 @@ import app.prefs.SpHelper
 
 import java.util.Calendar
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -99,8 +100,11 @@ class VipViewModel(application: Application) : AhzyVipViewModel(application) {
 
     val countDownMillis = MutableLiveData(getCountDownMillis(application))
 
+    private var countDownJob: Job? = null
+
     fun startCountDown() {
-        launch {
+        if (countDownJob?.isActive == true) return
+        countDownJob = launch {
             while (true) {
                 delay(1000)
                 val remaining = (countDownMillis.value ?: 0L) - 1000
