@@ -3,16 +3,18 @@ package com.cyvanex.pelrefen.module.mine
 import android.app.Application
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.UploadFileBean
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
 import com.cyvanex.pelrefen.util.FileUtils
-import com.cyvanex.pelrefen.util.OssTransfer
 import com.cyvanex.pelrefen.util.StringUtils
 import com.welsalia.common.CommonHelper
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.AppUpdateConfig
+import com.welsalia.common.net.EnvConfig
+import com.welsalia.common.net.OssClients
 import java.io.IOException
 import java.util.Locale
 
@@ -68,13 +70,14 @@ class MineViewModel(app: Application, val api: MyApi) : MYBaseViewModel(app) {
                 return@execute
             }
             val token = api.getOssToken().data ?: throw IOException("no object store token")
+            val oss = OssClients.create(context, token.accessKeyId, token.accessKeySecret, token.securityToken)
             val folder = "$userId/"
             files.forEachIndexed { i, file ->
                 val size = StringUtils.divide(file.length().toString(), "1048576")
                 val bean = UploadFileBean(userId, file.name, folder, size, FileUtils.getFileType(file.name), "")
                 val res = api.doCheckUploadFile(userId, folder, listOf(bean), "", "", "", "", "")
                 if (res.code != 200) throw IOException(res.msg)
-                OssTransfer.upload(context, token, folder + file.name, file.path) {}
+                oss.putObject(PutObjectRequest(EnvConfig.ossBucket, folder + file.name, file.path))
                 val done = (i + 1) * 100 / files.size
                 percent.postValue(done)
                 percentText.postValue(done.toString())
