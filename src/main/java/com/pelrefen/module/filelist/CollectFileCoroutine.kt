@@ -5,5 +5,5 @@ class CollectFileCoroutine(
     private val fileId: String,
     private val userId: String
 ) {
-    suspend operator fun invoke() = viewModel.getApi().doCollectFile(fileId, userId)
+    suspend operator fun invoke() = viewModel.apiService().doCollectFile(fileId, userId)
 }

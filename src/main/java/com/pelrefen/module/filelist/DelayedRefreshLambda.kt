@@ -14,8 +14,10 @@ class DelayedRefreshLambda(
             ObfuscateHelper.junkMethod()
         }
         Handler().postDelayed({
-            owner.onRefresh(SmartRefreshLayout(owner))
-            owner.dataBinding.stateView.retry()
+            owner.moreDialog?.dismiss()
+            owner.showUploadDialog()
+            owner.currentFile = fileBean
+            owner.viewModel.fetchOssToken()
         }, 800)
     }
 }

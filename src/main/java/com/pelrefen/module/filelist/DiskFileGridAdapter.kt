@@ -24,6 +24,7 @@ class DiskFileGridAdapter(
     private val showMoreIcon: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val keyword = ""
+    var itemClickEnabled = true
     var onItemClick: ((HomeFileListBean) -> Unit)? = null
     var onMoreClick: ((HomeFileListBean, View) -> Unit)? = null
 
@@ -93,7 +94,7 @@ class DiskFileGridAdapter(
             selectHolder.nameView.setText(spannableStr)
         }
         if (bean.isFolder == "") {
-            selectHolder.icon.setImageResource(R.drawable.icon_file_folder)
+            selectHolder.icon.setImageResource(R.drawable.icon_item_file)
         } else {
             if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
                 selectHolder.icon.setImageResource(2131231205)
@@ -136,12 +137,12 @@ class DiskFileGridAdapter(
 
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView = itemView.findViewById<TextView>(R.id.file_name)
-        val timeView = itemView.findViewById<TextView>(R.id.file_time)
-        val sizeView = itemView.findViewById<TextView>(R.id.file_size)
-        val icon = itemView.findViewById<ImageView>(R.id.file_icon)
-        val moreIcon = itemView.findViewById<ImageView>(R.id.file_more)
-        val container = itemView.findViewById<LinearLayout>(R.id.item_container)
+        val nameView = itemView.findViewById<TextView>(R.id.file_name)!!
+        val timeView = itemView.findViewById<TextView>(R.id.file_time)!!
+        val sizeView = itemView.findViewById<TextView>(R.id.file_size)!!
+        val icon = itemView.findViewById<ImageView>(R.id.file_icon)!!
+        val moreIcon = itemView.findViewById<ImageView>(R.id.file_more)!!
+        val container = itemView.findViewById<LinearLayout>(R.id.item_container)!!
 
     }
 

@@ -27,6 +27,7 @@ class DiskFileLinearAdapter(
             }
             return field
         }
+    var itemClickEnabled = true
     var onItemClick: ((HomeFileListBean) -> Unit)? = null
     var onMoreClick: ((HomeFileListBean, View) -> Unit)? = null
 
@@ -63,7 +64,7 @@ class DiskFileLinearAdapter(
             selectHolder.moreIcon.visibility = View.GONE
         }
         if (bean.isFolder == "") {
-            selectHolder.icon.setImageResource(R.drawable.icon_file_folder)
+            selectHolder.icon.setImageResource(R.drawable.icon_item_file)
         } else {
             if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
                 selectHolder.icon.setImageResource(2131231205)
@@ -103,12 +104,12 @@ class DiskFileLinearAdapter(
 
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView = itemView.findViewById<TextView>(2131363510)
-        val timeView = itemView.findViewById<TextView>(R.id.file_time)
-        val sizeView = itemView.findViewById<TextView>(R.id.file_size)
-        val icon = itemView.findViewById<ImageView>(R.id.file_icon)
-        val moreIcon = itemView.findViewById<ImageView>(R.id.file_more)
-        val container = itemView.findViewById<RelativeLayout>(2131363198)
+        val nameView = itemView.findViewById<TextView>(2131363510)!!
+        val timeView = itemView.findViewById<TextView>(R.id.file_time)!!
+        val sizeView = itemView.findViewById<TextView>(R.id.file_size)!!
+        val icon = itemView.findViewById<ImageView>(R.id.file_icon)!!
+        val moreIcon = itemView.findViewById<ImageView>(R.id.file_more)!!
+        val container = itemView.findViewById<RelativeLayout>(2131363198)!!
 
     }
 

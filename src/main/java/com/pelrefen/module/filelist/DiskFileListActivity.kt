@@ -13,6 +13,14 @@ import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.GetObjectRequest
+import com.welsalia.base.util.FragmentNavigator
+import com.welsalia.common.net.EnvConfig
+import com.welsalia.common.net.OssClients
+import android.net.Uri
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.cyvanex.pelrefen.R
+import permission.PermissionHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.ActivityDiskFileListBinding
 import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
@@ -32,9 +40,19 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
 
     companion object {
         fun start(type: Int, activity: Any) {
-            val navigator = com.welsalia.base.util.d(activity)
-            navigator.b(ObfuscateHelper.decode("", ""), type)
+            val navigator = FragmentNavigator(activity)
+            navigator.putExtra(ObfuscateHelper.decode("", ""), type)
             navigator.startActivity(DiskFileListActivity::class.java, null)
+        }
+
+        /** Records the view of [bean] and opens it with the app the system offers. */
+        fun openFile(bean: HomeFileListBean, activity: DiskFileListActivity) {
+            activity.viewModel.saveRecentScan(activity.userId, bean.id!!)
+            val url = bean.fileUrlString
+            if (!url.isNullOrEmpty()) {
+                val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), bean.contentType)
+                activity.startActivity(Intent.createChooser(view, bean.name))
+            }
         }
     }
 
@@ -44,16 +62,16 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     private var fileList: ArrayList<HomeFileListBean>? = null
     private var type: Int? = null
     private var gridLayout = false
-    private var progressBar: ProgressBar? = null
-    private var progressText: TextView? = null
-    private var currentFile: HomeFileListBean? = null
-    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    var progressBar: ProgressBar? = null
+    var progressText: TextView? = null
+    var currentFile: HomeFileListBean? = null
+    var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
     private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
-    private val labels = arrayOf("", "", "")
+    val labels = PermissionHelper.STORAGE.toTypedArray()
     override val viewModel: DiskFileListViewModel by viewModel()
 
-    private var firstPage = true
-    private var userId = ""
+    var firstPage = true
+    var userId = ""
     var orderType = ""
 
     override fun isSwipeBackEnabled(): Boolean = false
@@ -90,48 +108,48 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         linearAdapter = DiskFileLinearAdapter(this, fileList!!, true)
         gridAdapter = DiskFileGridAdapter(this, fileList!!, true)
         linearAdapter?.onItemClick = CheckPermissionAction(this)
-        gridAdapter?.onItemClick = DiskFileGridItemListener(this)
+        gridAdapter?.onItemClick = CheckPermissionAction(this)
         linearAdapter?.onMoreClick = DiskFileLinearMoreListener(this)
         gridAdapter?.onMoreClick = DiskFileGridMoreListener(this)
         applyAdapter()
 
         getViewBinding().refreshLayout.setOnRefreshListener(androidx.camera.camera2.internal.compat.workaround.a_2(this, 3))
         getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListRefreshListener(this))
-        viewModel.loadFinished.observe(this) { success ->
-            if (success) {
+        viewModel.pageLoaded.observe(this) { success ->
+            if (success > 0) {
                 if (firstPage) {
                     fileList!!.clear()
                 }
-                fileList!!.addAll(viewModel.loadedList)
+                fileList!!.addAll(viewModel.fileList)
                 if (gridLayout) {
                     gridAdapter?.notifyDataSetChanged()
                 } else {
                     linearAdapter?.notifyDataSetChanged()
                 }
-                if (viewModel.loadedList.size >= 10) {
-                    getViewBinding().refreshLayout.o(true)
+                if (viewModel.fileList.size >= 10 && type != 6 && type != 7) {
+                    getViewBinding().refreshLayout.setEnableLoadMore(true)
                 } else {
-                    getViewBinding().refreshLayout.o(false)
+                    getViewBinding().refreshLayout.setEnableLoadMore(false)
                 }
                 if (firstPage) {
-                    getViewBinding().recyclerView.visibility = if (viewModel.loadedList.size > 0) View.VISIBLE else View.GONE
-                    getViewBinding().llNoneData.visibility = if (viewModel.loadedList.size > 0) View.GONE else View.VISIBLE
+                    getViewBinding().recyclerView.visibility = if (viewModel.fileList.size > 0) View.VISIBLE else View.GONE
+                    getViewBinding().llNoneData.visibility = if (viewModel.fileList.size > 0) View.GONE else View.VISIBLE
                 }
             }
         }
         when (type) {
             6 -> {
                 viewModel.loadTypeSixList(userId, orderType)
-                getViewBinding().refreshLayout.o(false)
+                getViewBinding().refreshLayout.setEnableLoadMore(false)
             }
 
             7 -> {
                 viewModel.loadTypeSevenList(userId, orderType)
-                getViewBinding().refreshLayout.o(false)
+                getViewBinding().refreshLayout.setEnableLoadMore(false)
             }
 
             else -> {
-                viewModel.loadFileList(userId, "$type", firstPage, orderType)
+                viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
             }
         }
         updateGridIcon()
@@ -141,58 +159,58 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             when (screenType) {
                 1 -> {
                     getViewBinding().tvScreen.text = ObfuscateHelper.decode("", "")
-                    this.orderType = ObfuscateHelper.decode("", "")
+                    this.orderType = "$screenType"
                 }
 
                 2 -> {
                     getViewBinding().tvScreen.text = ObfuscateHelper.decode("", "")
-                    this.orderType = ObfuscateHelper.decode("", "")
+                    this.orderType = "$screenType"
                 }
 
                 3 -> {
                     getViewBinding().tvScreen.text = ""
-                    this.orderType = ""
+                    this.orderType = "$screenType"
                 }
 
                 4 -> {
                     getViewBinding().tvScreen.text = ""
-                    this.orderType = ""
+                    this.orderType = "$screenType"
                 }
 
                 5 -> {
                     getViewBinding().tvScreen.text = ""
-                    this.orderType = ""
+                    this.orderType = "$screenType"
                 }
 
                 6 -> {
                     getViewBinding().tvScreen.text = ""
-                    this.orderType = ""
+                    this.orderType = "$screenType"
                 }
             }
 
             when (type) {
                 6 -> viewModel.loadTypeSixList(userId, orderType)
                 7 -> viewModel.loadTypeSevenList(userId, orderType)
-                else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+                else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
             }
         }
-        viewModel.listChanged.observe(this) { success ->
+        viewModel.removeSuccessLiveData.observe(this) { success ->
             if (success) {
                 this.firstPage = true
                 when (type) {
                     6 -> viewModel.loadTypeSixList(userId, orderType)
                     7 -> viewModel.loadTypeSevenList(userId, orderType)
-                    else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+                    else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
                 }
             }
         }
-        viewModel.listUpdated.observe(this) { success ->
+        viewModel.updateSuccessLiveData.observe(this) { success ->
             if (success) {
                 this.firstPage = true
                 when (type) {
                     6 -> viewModel.loadTypeSixList(userId, orderType)
                     7 -> viewModel.loadTypeSevenList(userId, orderType)
-                    else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+                    else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
                 }
             }
         }
@@ -214,13 +232,13 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 progressBar?.progress = viewModel.progress.value!!
             }
         }
-        viewModel.tokenReady.observe(this) { success ->
+        viewModel.tokenLoaded.observe(this) { success ->
             if (success) {
                 // download the selected file from OSS with the STS token
                 val token = viewModel.token!!
                 val objectKey = "${currentFile?.filePath}${currentFile?.name}"
                 val name = currentFile?.name!!
-                val endpoint = ObfuscateHelper.decode("", "")
+                val endpoint = EnvConfig.ossEndpoint!!
                 ObfuscateHelper.decode("", "")
                 val provider = OSSStsTokenCredentialProvider(
                     token.accessKeyId,
@@ -231,16 +249,16 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 val oss = OSSClient(
                     applicationContext,
                     endpoint,
-                    provider
+                    provider,
+                    OssClients.configuration()
                 )
                 val get =
-                    GetObjectRequest(ObfuscateHelper.decode("", ""), objectKey)
-                get.progressListener = androidx.camera.core.impl.g_2(viewModel)
+                    GetObjectRequest(EnvConfig.ossBucket, objectKey)
+                get.setProgressListener(androidx.camera.core.impl.g_2(viewModel))
                 val task = oss.asyncGetObject(
                     get,
                     DownloadCallback(name, viewModel)
                 )
-                task.waitUntilFinished()
             }
         }
     }
@@ -254,7 +272,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         tabs.forEach { textView ->
             val selected = textView.id == selectedId
             textView.setBackgroundResource(if (selected) 2131231675 else 2131231676)
-            textView.setTextColor(if (selected) Color.WHITE else Color.parseColor(ObfuscateHelper.decode("", "")))
+            textView.setTextColor(if (selected) Color.WHITE else ContextCompat.getColor(this, R.color.filelist_album_chip_text))
             textView.setTypeface(null, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
         }
     }
@@ -287,7 +305,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     }
 
     fun onClickScreen(view: View) {
-        filterWindow!!.setOrderType(orderType)
+        filterWindow!!.orderType = orderType
         filterWindow!!.show(getViewBinding().tvScreen)
     }
 
@@ -333,7 +351,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     }
 
     fun onAlbumMore(view: View) {
-        filterWindow!!.setOrderType(orderType)
+        filterWindow!!.orderType = orderType
         filterWindow!!.show(view)
     }
 
@@ -354,7 +372,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     }
 
     fun showMoreDialog(bean: HomeFileListBean) {
-        moreDialog = com.rainy.dialog.b_2.b(MoreDialogInit(bean, this))
+        moreDialog = com.rainy.dialog.b_2.b(FileMoreDialogShowLambda(bean, this))
         moreDialog!!.f(this)
     }
 
@@ -364,7 +382,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         when (type) {
             6 -> viewModel.loadTypeSixList(userId, orderType)
             7 -> viewModel.loadTypeSevenList(userId, orderType)
-            else -> viewModel.loadFileList(userId, "$type", firstPage, orderType)
+            else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
         }
     }
 }

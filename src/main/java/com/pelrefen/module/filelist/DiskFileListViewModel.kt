@@ -3,6 +3,9 @@ package com.pelrefen.module.filelist
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.data.bean.FileListRes
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
@@ -12,7 +15,7 @@ import app.prefs.ToastHelper
 class DiskFileListViewModel(app: Application, val api: MyApi) :
     MYBaseViewModel(app) {
 
-    val fileList = ArrayList<Any>()
+    val fileList = ArrayList<HomeFileListBean>()
     val pageSize = 10
     var pages: Int = 1
     var token: TokenResponse? = null
@@ -25,6 +28,15 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
     val noMoreData = MutableLiveData<Boolean>() //没有数据
     val pageLoaded = MutableLiveData<Int>() // 页码加载完成
     val tokenLoaded = MutableLiveData<Boolean>()// token加载完成
+    val removeSuccessLiveData = MutableLiveData<Boolean>()
+    val updateSuccessLiveData = MutableLiveData<Boolean>()
+    val downloadResult = MutableLiveData<Boolean>()
+    private val uploadResult = MutableLiveData<Boolean>()
+    val progressChanged = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+
+    /** true once a download has ended (either way): the progress dialog goes */
+    fun getUploadResult(): MutableLiveData<Boolean> = uploadResult
 
     fun errorSignal() = loadError
 
@@ -43,9 +55,9 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
     }
 
     fun fetchOssToken() {
-        b {
+        execute {
             apiService().getOssToken()
-        }.e {
+        }.onSuccess {
             when (it?.code) {
                 200 -> {
                     token = it?.data as TokenResponse?
@@ -55,12 +67,12 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
 
                 else -> {
                     errorSignal().postValue(true)
-                    ToastHelper.show(d(), ObfuscateHelper.decode("", ""))
+                    ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
                 }
             }
-        }.c {
+        }.onError {
             errorSignal().postValue(true)
-            ToastHelper.show(d(), ObfuscateHelper.decode("", ""))
+            ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
             Logger.e("${it.message}")
         }
     }
@@ -71,24 +83,20 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         sort: String = "",
         order: String = ""
     ) {
-        i()
-        b {
-            apiService().recentUploadList(folderId, keyword)
-        }.e {
+        showLoading()
+        execute {
+            apiService().getRecentUploadList(folderId, keyword, sort, order)
+        }.onSuccess {
             if (it?.code == 200) {
                 fileList.clear()
                 when (val data = it?.data) {
-                    is RecentUploadList -> data.data?.data?.let { dataList -> fileList.addAll(dataList) }
-                    is DiskList -> data.data?.let { dataList ->
-                        dataList.folders?.let { folders -> fileList.addAll(folders) }
-                        dataList.files?.let { files -> fileList.addAll(files) }
-                    }
+                    is List<HomeFileListBean> -> data.let { dataList -> fileList.addAll(dataList) }
                 }
                 if (fileList.isEmpty()) layoutNoDataShow.postValue(true)
             } else {
                 errorSignal().postValue(true)
             }
-        }.c {
+        }.onError {
             errorSignal().postValue(true)
             Logger.e("${it.message}")
         }
@@ -114,18 +122,16 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         sort: String = "",
         order: String = ""
     ) {
-        i()
-        b {
+        showLoading()
+        execute {
 
-            apiService().diskList(folderId, keyword, sort, order)
-        }.e {
+            apiService().getFileListByType("", folderId, keyword, sort, order, "", "")
+        }.onSuccess {
             if (it?.code == 200) {
                 fileList.clear()
                 when (val data = it?.data) {
-                    is RecentUploadList -> data.data?.data?.let { dataList -> fileList.addAll(dataList) }
-                    is DiskList -> data.data?.let { dataList ->
-                        dataList.folders?.let { folders -> fileList.addAll(folders) }
-                        dataList.files?.let { files -> fileList.addAll(files) }
+                    is FileListRes -> data.content?.let { dataList ->
+                        fileList.addAll(dataList)
                     }
                 }
                 if (fileList.isEmpty()) layoutNoDataShow.postValue(true)
@@ -133,36 +139,38 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
                 errorSignal().postValue(true)
             }
 
-        }.c {
+        }.onError {
             errorSignal().postValue(true)
             Logger.e("${it.message}")
         }
     }
 
     fun loadFilesByCategory(folderId: String, tab: String, refresh: Boolean, type: String) {
+        val asc = getAppContext().getString(R.string.filter_sort_asc)
+        val desc = getAppContext().getString(R.string.filter_sort_desc)
         when (type) {
-            ObfuscateHelper.decode("", "") -> {
-                requestPage(folderId, tab, refresh, keyword = ObfuscateHelper.decode("", ""))
+            "1" -> {
+                requestPage(folderId, tab, refresh, keyword = asc)
             }
 
-            ObfuscateHelper.decode("", "") -> {
-                requestPage(folderId, tab, refresh, keyword = ObfuscateHelper.decode("", ""))
+            "2" -> {
+                requestPage(folderId, tab, refresh, keyword = desc)
             }
 
-            "" -> {
-                requestPage(folderId, tab, refresh, order = ObfuscateHelper.decode("", ""))
+            "3" -> {
+                requestPage(folderId, tab, refresh, order = asc)
             }
 
-            "" -> {
-                requestPage(folderId, tab, refresh, order = ObfuscateHelper.decode("", ""))
+            "4" -> {
+                requestPage(folderId, tab, refresh, order = desc)
             }
 
-            "" -> {
-                requestPage(folderId, tab, refresh, sortType = ObfuscateHelper.decode("", ""))
+            "5" -> {
+                requestPage(folderId, tab, refresh, sortType = asc)
             }
 
-            "" -> {
-                requestPage(folderId, tab, refresh, sortType = ObfuscateHelper.decode("", ""))
+            "6" -> {
+                requestPage(folderId, tab, refresh, sortType = desc)
             }
 
             else -> requestPage(folderId, tab, refresh)
@@ -183,38 +191,36 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         } else {
             pages += 1
         }
-        i()
-        val job = c {
+        showLoading()
+        val job = executeRefresh {
             when (tab) {
                 "recent" -> {
-                    apiService().recentUploadList(
-                        folderId, keyword
+                    apiService().getRecentUploadList(
+                        folderId, keyword, sortType, order
                     )
                 }
 
                 "name" -> {
-                    apiService().favoriteList(
-                        pages, pageSize, sortType, order
+                    apiService().getCollectFile(
+                        folderId, keyword, sortType, order
                     )
                 }
 
                 "modified" ->
-                    apiService().recentScanList(
-                        pages, pageSize, sortType, order
+                    apiService().getRecentScanList(
+                        folderId, keyword, sortType, order
                     )
 
-                else -> apiService().diskList(
-                    folderId, keyword, sortType, order
+                else -> apiService().getFileListByType(
+                    tab, folderId, keyword, sortType, order, "$pages", "$pageSize"
                 )
             }
         }
 
-        job.e {
+        job.onSuccess {
             when (val data = it?.data) {
-                is RecentUploadList -> data.data?.data?.let { dataList -> fileList.addAll(dataList) }
-                is FavoriteList -> data.data?.data?.let { dataList -> fileList.addAll(dataList) }
-                is RecentScanList -> data.data?.data?.forEach { item -> fileList.add(item.recent_scan) }
-                is DiskList -> data.data?.files?.let { files -> fileList.addAll(files) }
+                is List<*> -> data.filterIsInstance<HomeFileListBean>().let { dataList -> fileList.addAll(dataList) }
+                is FileListRes -> data.content?.let { files -> fileList.addAll(files) }
             }
             // 设置下拉刷新和加载更多动画
             swiperefreshLoading.postValue(true)
@@ -225,7 +231,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
             pageLoaded.postValue(pages)
         }
 
-        job.c {
+        job.onError {
             errorSignal().postValue(true)
             Logger.e("${it.message}")
         }
@@ -233,10 +239,53 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
     }
 
     fun saveRecentScan(userId: String, fileId: String) {
-        b {
+        execute {
             apiService().saveRecentScan(userId, fileId)
-        }.e {}.c {
+        }.onSuccess {}.onError {
             Logger.e("${it.message}")
         }
+    }
+
+    /** the recent uploads (type 6) and the recent views (type 7), each one page */
+    fun loadTypeSixList(userId: String, orderType: String) = loadFilesByCategory(userId, "recent", true, orderType)
+
+    fun loadTypeSevenList(userId: String, orderType: String) = loadFilesByCategory(userId, "modified", true, orderType)
+
+    fun collectFile(userId: String, fileId: String) {
+        execute { CollectFileCoroutine(this@DiskFileListViewModel, fileId, userId)() }
+            .onSuccess { if (it?.code != 200) ToastHelper.show(getAppContext(), it?.msg) }
+            .onError { ErrorLogCoroutine()(it) }
+    }
+
+    fun removeFile(userId: String, fileId: String) {
+        execute { RemoveFileCoroutine(this@DiskFileListViewModel, userId, listOf(fileId), "", "", "")() }
+            .onSuccess { RemoveFileResultHandler(this@DiskFileListViewModel)(it) }
+            .onError { ErrorLogCoroutine()(it) }
+    }
+
+    /** renames a folder */
+    fun renameFile(userId: String, name: String, id: String, orderType: String) {
+        execute { apiService().doRenameFolder(id, name, userId, "", "", "", "", "") }
+            .onSuccess { UpdateSuccessHandler(this@DiskFileListViewModel)(it) }
+            .onError { ErrorLogCoroutine()(it) }
+    }
+
+    /** renames a file (name with its suffix) */
+    fun renameFileWithSuffix(userId: String, name: String, id: String, orderType: String) {
+        execute { apiService().doRenameFile(id, name, userId, "", "", "", "", "") }
+            .onSuccess { UpdateSuccessHandler(this@DiskFileListViewModel)(it) }
+            .onError { ErrorLogCoroutine()(it) }
+    }
+
+    /** [percent] of the running download */
+    fun onDownloadProgress(percent: Int) {
+        progress.postValue(percent)
+        progressChanged.postValue(true)
+    }
+
+    /** the end of the running download: [saved] when the file was written */
+    fun onDownloadEnd(saved: Boolean) {
+        downloadResult.postValue(saved)
+        uploadResult.postValue(true)
     }
 }

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Ref
 
 class DismissDialogClickListener(
-    val dialogRef: Ref.ObjectRef<CommonBindDialog<*>?>,
+    val dialogRef: Ref.ObjectRef<out CommonBindDialog<*>?>,
     val mode: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

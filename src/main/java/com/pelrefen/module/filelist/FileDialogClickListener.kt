@@ -87,7 +87,7 @@ class FileDialogClickListener : View.OnClickListener {
                         activity.moreDialog?.dismiss()
                         activity.viewModel.renameFileWithSuffix( // 重命名文件
                                 userId = activity.userId,
-                                name = "${binding.etTitle.text}" + "" + binding.etSuffix.text,
+                                name = "${binding.etTitle.text}" + binding.tvPoint.text + binding.etSuffix.text,
                                 id = fileListBean.id!!,
                                 orderType = activity.orderType
                         )

@@ -6,6 +6,7 @@ import com.welsalia.common.util.AccountUtil
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.home_page.HomePageDialogHelper
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.cyvanex.pelrefen.module.home_page.HomePageShowLambda
@@ -49,7 +50,7 @@ class FileItemClickListener : View.OnClickListener {
             }
             1 -> {
                 val bean = item as HomeFileListBean
-                val dialog = owner as CommonBottomDialog
+                val dialog = owner as CommonBottomDialog<*>
                 val activity = extra as DiskFileListActivity
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
@@ -58,40 +59,40 @@ class FileItemClickListener : View.OnClickListener {
                     ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))
                 } else {
                     if (!AccountUtil.isVip()) {
-                        DialogHelper.showVipDialog(dialog, VipResultCallback(bean, activity))
+                        DialogHelper.showVipDialog(dialog, DelayedRefreshLambda(bean, activity))
                     } else {
                         activity.moreDialog?.dismiss()
-                        DiskFileListActivity.showUploadDialog(activity)
+                        activity.showUploadDialog()
                         activity.currentFile = bean
-                        activity.viewModel.handleCurrentFile()
+                        activity.viewModel.fetchOssToken()
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
-                val dialog = owner as CommonBottomDialog
+                val dialog = owner as CommonBottomDialog<*>
                 val ref = item as Ref.ObjectRef<*>
                 val fragment = extra as HomePageFileFragment
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                DialogHelper.configure(dialog, HomePageDialogHelper.INSTANCE)
+                DialogHelper.configure(dialog, HomePageDialogHelper)
                 val activity = dialog.requireActivity()
                 PermissionHelper.request(activity, dialog, HomePageShowLambda(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                val dialog = owner as CommonBottomDialog
+                val dialog = owner as CommonBottomDialog<*>
                 val ref = item as Ref.ObjectRef<*>
                 val fragment = extra as MiddlePageFragment
                 val activity = dialog.requireActivity()
-                PermissionHelper.request(activity, dialog, PermissionResultHandler(dialog, ref, fragment))
+                PermissionHelper.request(activity, dialog, PermissionResultHandler(dialog as CommonBottomDialog<DialogAddFileFolderBinding>, ref as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
     }
 
-    constructor(bean: HomeFileListBean, activity: DiskFileListActivity, dialog: CommonBottomDialog) {
+    constructor(bean: HomeFileListBean, activity: DiskFileListActivity, dialog: CommonBottomDialog<*>) {
         kind = 1
         item = bean
         this.owner = dialog

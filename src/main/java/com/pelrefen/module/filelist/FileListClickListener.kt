@@ -4,6 +4,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
+import com.cyvanex.pelrefen.databinding.DialogRenameFileBinding
 import com.cyvanex.pelrefen.module.middle_page.AddFileFolderDialogHandler
 import com.cyvanex.pelrefen.module.recycle.RecycleListActivity
 import com.rainy.dialog.BaseDialog
@@ -31,15 +33,15 @@ class FileListClickListener(val kind: Int, val target: Any, val extra: Any) : Vi
                 if (androidx.camera.core.impl.q.e("")) {
                     ObfuscateHelper.junkMethod()
                 }
-                val ref = Ref.ObjectRef<BaseDialog>()
-                val dialog = DialogExt.bindDialog(FileDialogInitializer(bean, activity, ref))
+                val ref = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
+                val dialog = DialogExt.bindDialog(RenameDialogInitializer2(bean, activity, ref))
                 ref.element = dialog
                 dialog.show(activity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {
-                val dialog = target as CommonBottomDialog
-                val ref = extra as Ref.ObjectRef<*>
+                val dialog = target as CommonBottomDialog<DialogAddFileFolderBinding>
+                val ref = extra as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>
                 val activity = dialog.requireActivity()
                 PermissionHelper.request(activity, dialog, AddFileFolderDialogHandler(dialog, ref))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -50,7 +52,7 @@ class FileListClickListener(val kind: Int, val target: Any, val extra: Any) : Vi
                 if (androidx.camera.core.impl.q.e("")) {
                     ObfuscateHelper.junkMethod()
                 }
-                val element: DialogFragment? = ref.element as CommonBindDialog?
+                val element: DialogFragment? = ref.element as CommonBindDialog<*>?
                 element?.dismiss()
                 val otherIds = ArrayList<String>()
                 val matchedIds = ArrayList<String>()

@@ -8,6 +8,7 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
+import app.click.ClickActionListener
 
 class FileMoreDialogShowLambda(
     private val fileBean: HomeFileListBean,
@@ -25,19 +26,19 @@ class FileMoreDialogShowLambda(
             }
             when {
                 fileBean.isFolder == "" -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_folder_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_item_file)
                 }
                 fileBean.name.equals("", ignoreCase = true) || fileBean.name.equals("", ignoreCase = true) -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_xls_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_item_excel)
                 }
                 fileBean.name.equals("", ignoreCase = true) || fileBean.name.equals("", ignoreCase = true) -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_doc_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_item_word)
                 }
                 fileBean.name.equals("", ignoreCase = true) -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_pdf_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_item_pdf)
                 }
                 fileBean.name.equals("", ignoreCase = true) || fileBean.name.equals("", ignoreCase = true) -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_ppt_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_item_ppt)
                 }
                 fileBean.name.equals("", ignoreCase = true) ||
                         fileBean.name.equals("", ignoreCase = true) ||
@@ -45,28 +46,28 @@ class FileMoreDialogShowLambda(
                         fileBean.name.equals("", ignoreCase = true) -> {
                     if (fileBean.fileUrlString != null && fileBean.fileUrlString!!.isNotEmpty()) {
                         Glide.with(bottomDialog).load(fileBean.fileUrlString)
-                            .f(R.drawable.ic_file_image_list)
+                            .placeholder(R.drawable.icon_item_img)
                             .into(binding.imgLogo)
                     } else {
-                        binding.imgLogo.setImageResource(R.drawable.ic_file_image_list)
+                        binding.imgLogo.setImageResource(R.drawable.icon_item_img)
                     }
                 }
                 fileBean.name.equals("", ignoreCase = true) || fileBean.name.equals("", ignoreCase = true) ||
                         fileBean.name.equals("", ignoreCase = true) || fileBean.name.equals("", ignoreCase = true) -> {
                     if (fileBean.fileUrlString != null && fileBean.fileUrlString!!.isNotEmpty()) {
                         Glide.with(bottomDialog).load(fileBean.fileUrlString)
-                            .f(R.drawable.ic_file_video_list)
+                            .placeholder(R.drawable.icon_item_video)
                             .into(binding.imgLogo)
                     } else {
-                        binding.imgLogo.setImageResource(R.drawable.ic_file_video_list)
+                        binding.imgLogo.setImageResource(R.drawable.icon_item_video)
                     }
                 }
                 fileBean.name.equals("", ignoreCase = true) || fileBean.name.equals("", ignoreCase = true) ||
                         fileBean.name.equals("", ignoreCase = true) -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_mp3_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_item_music)
                 }
                 else -> {
-                    binding.imgLogo.setImageResource(R.drawable.ic_file_other_list)
+                    binding.imgLogo.setImageResource(R.drawable.icon_file_unknow)
                 }
             }
             binding.tvName.text = fileBean.name
@@ -86,30 +87,28 @@ class FileMoreDialogShowLambda(
                 binding.tvDownlaod.visibility = View.GONE
             }
             binding.tvCollect.setOnClickListener {
-                owner.viewModel.shareUploadFile(fileBean)
+                owner.viewModel.collectFile(owner.userId, fileBean.id!!)
+                bottomDialog.dismiss()
             }
             binding.tvMove.setOnClickListener {
-                owner.limitUtil.isCallNum(owner.parent, 4)
-                owner.intentActivity<DiskMoveFileActivity>(intArrayOf(
-                    2,
-                    owner.rootId
-                ), fileBean)
+                ClickActionListener(1, owner, fileBean, bottomDialog).onClick(it)
                 bottomDialog.dismiss()
             }
             binding.tvCopy.setOnClickListener {
-                owner.limitUtil.isCallNum(owner.parent, 3)
-                owner.onGoCopyOrMoveFile(fileBean, 1)
+                MoveCopyClickListener(fileBean, owner, bottomDialog).onClick(it)
                 bottomDialog.dismiss()
             }
             binding.tvRename.setOnClickListener {
-                owner.onRename(fileBean)
+                FileListClickListener(0, owner, fileBean).onClick(it)
             }
             binding.tvDownlaod.setOnClickListener {
-                owner.onDownload(fileBean, bottomDialog)
+                FileItemClickListener(fileBean, owner, bottomDialog).onClick(it)
             }
             binding.tvDelete.setOnClickListener {
-                owner.onDeleteSelect(fileBean)
+                owner.viewModel.removeFile(owner.userId, fileBean.id!!)
+                bottomDialog.dismiss()
             }
+            binding.lyCancle.setOnClickListener { bottomDialog.dismiss() }
         }
     }
 }

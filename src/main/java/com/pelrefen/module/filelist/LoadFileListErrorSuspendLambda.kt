@@ -22,6 +22,6 @@ class LoadFileListErrorSuspendLambda(
             ObfuscateHelper.junkMethod()
         }
         model.hideLoading()
-        Logger.log(android.support.v4.media.b_2.b("", e.message))
+        Logger.log("" + e.message)
     }
 }

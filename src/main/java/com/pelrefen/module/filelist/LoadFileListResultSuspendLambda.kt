@@ -17,9 +17,9 @@ class LoadFileListResultSuspendLambda(
         }
         viewModel.hideLoading()
         if (result != null && result.code == 200) {
-            viewModel.fileItems.clear()
-            result.data?.let { viewModel.fileItems.addAll(it) }
-            viewModel.resultLiveData.postValue(true)
+            viewModel.fileList.clear()
+            result.data?.let { viewModel.fileList.addAll(it) }
+            viewModel.pageLoaded.postValue(viewModel.pages)
         }
     }
 }

@@ -25,7 +25,7 @@ class LoadFileListSuspendLambda(
             if (result.data != null) {
                 model.fileList.addAll(result.data!!)
             }
-            model.listLoaded.postValue(true)
+            model.pageLoaded.postValue(model.pages)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.pelrefen.module.filelist
 import android.view.View
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
 import com.cyvanex.pelrefen.module.middle_page.PermissionResultLambda
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
@@ -20,7 +21,7 @@ class MoveCopyClickListener : View.OnClickListener {
     val kind: Int
     val owner: Any
     val item: Any
-    val dialog: CommonBottomDialog
+    val dialog: CommonBottomDialog<*>
 
     override fun onClick(view: View) {
         when (kind) {
@@ -43,20 +44,20 @@ class MoveCopyClickListener : View.OnClickListener {
                 val ref = owner as Ref.ObjectRef<*>
                 val fragment = item as MiddlePageFragment
                 val activity = dialog.requireActivity()
-                PermissionHelper.request(activity, dialog, PermissionResultLambda(dialog, ref, fragment))
+                PermissionHelper.request(activity, dialog, PermissionResultLambda(dialog as CommonBottomDialog<DialogAddFileFolderBinding>, ref as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
     }
 
-    constructor(bean: HomeFileListBean, activity: DiskFileListActivity, dialog: CommonBottomDialog) {
+    constructor(bean: HomeFileListBean, activity: DiskFileListActivity, dialog: CommonBottomDialog<*>) {
         kind = 0
         this.owner = activity
         this.item = bean
         this.dialog = dialog
     }
 
-    constructor(dialog: CommonBottomDialog, ref: Ref.ObjectRef<*>, fragment: MiddlePageFragment) {
+    constructor(dialog: CommonBottomDialog<*>, ref: Ref.ObjectRef<*>, fragment: MiddlePageFragment) {
         kind = 1
         this.dialog = dialog
         this.owner = ref

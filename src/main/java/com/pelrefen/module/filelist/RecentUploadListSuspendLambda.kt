@@ -8,5 +8,5 @@ class RecentUploadListSuspendLambda(
     private val sizeSort: String,
 ) {
     suspend operator fun invoke() =
-        viewModel.api().getRecentUploadList(userId, nameSort, timeSorts, sizeSort)
+        viewModel.apiService().getRecentUploadList(userId, nameSort, timeSorts, sizeSort)
 }

@@ -8,7 +8,7 @@ class RemoveFileCoroutine(
     private val timeSorts: String,
     private val sizeSort: String
 ) {
-    suspend operator fun invoke() = viewModel.getApi().doRemoveFile(
+    suspend operator fun invoke() = viewModel.apiService().doRemoveFile(
         userId,
         fileId,
         nameSort,

@@ -8,7 +8,7 @@ class RemoveFileResultHandler(
     private val viewModel: DiskFileListViewModel
 ) {
 
-    suspend operator fun invoke(model: HttpOuterResult?) {
+    suspend operator fun invoke(model: HttpOuterResult<*>?) {
         if (model?.code == 200) {
             viewModel.removeSuccessLiveData.postValue(true)
         } else {

@@ -5,7 +5,7 @@ import com.cyvanex.pelrefen.data.net.HttpOuterResult
 class UpdateSuccessHandler(
     private val viewModel: DiskFileListViewModel
 ) {
-    suspend operator fun invoke(model: HttpOuterResult?) {
+    suspend operator fun invoke(model: HttpOuterResult<*>?) {
         if (model?.code == 200) {
             viewModel.updateSuccessLiveData.postValue(true)
         }

@@ -3,14 +3,14 @@ package com.cyvanex.pelrefen.module.collect
 import android.app.Dialog
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.a_2
+import com.welsalia.base.coroutine.Coroutine
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.module.middle_page.HandleHttpResultSuspend
 import com.cyvanex.pelrefen.module.middle_page.LogErrorSuspend
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
-import com.cyvanex.pelrefen.module.middle_page.MiddlePageLoadJob
 import com.cyvanex.pelrefen.module.mine.vip.VipFragment
-import com.rainy.dialog.BaseDialog
+import com.rainy.dialog.CommonBindDialog
+import com.cyvanex.pelrefen.databinding.DialogRenameFileBinding
 import com.rainy.dialog.b_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
@@ -25,8 +25,8 @@ class ClickRouter(
             0 -> {
                 val ctx = target as CollectFileListActivity
                 val bean = payload as HomeFileListBean
-                val bindDialog = Ref.ObjectRef<BaseDialog>()
-                val dialog = b_2.a(RenameDialogConfigurer(bean, ctx, bindDialog))
+                val bindDialog = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
+                val dialog = b_2.a(RenameDialogConfigurator(bean, ctx, bindDialog))
                 bindDialog.element = dialog
                 dialog.r(ctx)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -35,12 +35,12 @@ class ClickRouter(
                 val frag = target as MiddlePageFragment
                 val bean = payload as HomeFileListBean
                 frag.fileMoreDialog?.dismiss()
-                val model = frag.pageViewModel
+                val model = frag.getPageViewModel()
                 val userId = frag.userId
                 val id = bean.id!!
-                val job = BaseViewModel.b(model, MiddlePageLoadJob(model, id, userId, null))
-                a_2.e(job, HandleHttpResultSuspend(model, null))
-                a_2.c(job, LogErrorSuspend(null))
+                val job = BaseViewModel.execute(model) { model.api.doCollectFile(id, userId) }
+                Coroutine.onSuccess(job) { model.HandleHttpResultSuspend(it) }
+                Coroutine.onError(job) { LogErrorSuspend(it) }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {

@@ -39,7 +39,7 @@ class CollectFileActionClickListener : View.OnClickListener {
         this.dialog = dialog
     }
     constructor(
-        target: MYBaseFragment<*>,
+        target: MYBaseFragment<*, *>,
         payload: HomeFileListBean,
         dialog: CommonBottomDialog<*>,
         kind: Int,
@@ -73,7 +73,7 @@ class CollectFileActionClickListener : View.OnClickListener {
                             ObfuscateHelper.junkMethod()
                         }
                         target.currentFile = payload
-                        target.getViewModel().startDownload()
+                        target.viewModel.fetchOssToken()
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(targetView)
@@ -83,7 +83,7 @@ class CollectFileActionClickListener : View.OnClickListener {
                 val target = target as HomePageFragment
                 val payload = payload as HomeFileListBean
                 val dialog = dialog as CommonBottomDialog<*>
-                target.fileMoreDialog?.dismiss()
+                target.moreDialog?.dismiss()
                 if (payload.name.let { Pattern.matches(ObfuscateHelper.decode("", ""), it) }) {
                     MoveCopyFileActivity.start(payload.id!!, 2, 1, dialog)
                 } else {

@@ -6,6 +6,8 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.module.home_page.HomeDeleteDialogConfigurer
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
 import com.rainy.dialog.BaseDialog
+import com.rainy.dialog.CommonBindDialog
+import com.cyvanex.pelrefen.databinding.DialogDeleteFileBinding
 import com.rainy.dialog.DialogFactory
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
@@ -30,7 +32,7 @@ class CollectFileDeleteClickListener : View.OnClickListener {
                 val target = target as CollectFileListActivity
                 target.moreDialog?.dismiss()
 
-                val deleteDialog = Ref.ObjectRef<BaseDialog>()
+                val deleteDialog = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>>()
                 val dialog = DialogFactory.create(DeleteDialogConfigurer(fileBean, target, deleteDialog))
                 deleteDialog.element = dialog
                 dialog.showForActivity(target)

@@ -14,7 +14,7 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import util.FileSizeUtils
 import viewutil.ViewClickBinder
 
-internal class CollectFileLinearAdapter(
+class CollectFileLinearAdapter(
     val context: Context,
     data: ArrayList<HomeFileListBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -24,11 +24,11 @@ internal class CollectFileLinearAdapter(
     var itemClickListener: ((HomeFileListBean) -> Unit)? = null
 
     class SelectViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.icon_image)
-        val nameText: TextView = itemView.findViewById(R.id.text1)
-        val sizeText: TextView = itemView.findViewById(R.id.text2)
-        val timeText: TextView = itemView.findViewById(R.id.text3)
-        val actionButton: ImageView = itemView.findViewById(R.id.action_btn)
+        val icon: ImageView = itemView.findViewById(R.id.icon_image)!!
+        val nameText: TextView = itemView.findViewById(R.id.text1)!!
+        val sizeText: TextView = itemView.findViewById(R.id.text2)!!
+        val timeText: TextView = itemView.findViewById(R.id.text3)!!
+        val actionButton: ImageView = itemView.findViewById(R.id.action_btn)!!
     }
 
     override fun getItemCount(): Int = fileList.size
@@ -47,20 +47,20 @@ internal class CollectFileLinearAdapter(
         viewHolder.timeText.text = createTime
 
         // Pick the icon by file extension; two groups show a loaded preview when one is available
-        val isFolderStr = model.isFolder()
+        val isFolderStr = model.isFolder
         if ("" == isFolderStr) {
-            viewHolder.icon.setImageResource(R.drawable.icon_folder_grid)
-        } else if (model.name.endsWith("") || model.name.endsWith("")) {
+            viewHolder.icon.setImageResource(R.drawable.icon_item_file)
+        } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
             viewHolder.icon.setImageResource(2131231205)
-        } else if (model.name.endsWith("") || model.name.endsWith("")) {
+        } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
             viewHolder.icon.setImageResource(2131231192)
-        } else if (model.name.endsWith("")) {
-            viewHolder.icon.setImageResource(R.drawable.icon_music)
-        } else if (model.name.endsWith("") || model.name.endsWith("")) {
+        } else if (model.name!!.endsWith("")) {
+            viewHolder.icon.setImageResource(2131231200)
+        } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
             viewHolder.icon.setImageResource(2131231202)
-        } else if (model.name.endsWith("") || model.name.endsWith("") || model.name.endsWith(
+        } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
-            ) || model.name.endsWith("")
+            ) || model.name!!.endsWith("")
         ) {
             if (null != model.fileUrlString && FileSizeUtils.getFileSize(model) > 0) {
                 Glide.with(context)
@@ -70,9 +70,9 @@ internal class CollectFileLinearAdapter(
             } else {
                 viewHolder.icon.setImageResource(2131231195)
             }
-        } else if (model.name.endsWith("") || model.name.endsWith("") || model.name.endsWith(
+        } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
-            ) || model.name.endsWith("")
+            ) || model.name!!.endsWith("")
         ) {
             if (null != model.fileUrlString && FileSizeUtils.getFileSize(model) > 0) {
                 Glide.with(context)
@@ -82,13 +82,13 @@ internal class CollectFileLinearAdapter(
             } else {
                 viewHolder.icon.setImageResource(2131231203)
             }
-        } else if (model.name.endsWith("") || model.name.endsWith("") || model.name.endsWith(
+        } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
             )
         ) {
             viewHolder.icon.setImageResource(2131231199)
         } else {
-            viewHolder.icon.setImageResource(R.drawable.icon_dirver)
+            viewHolder.icon.setImageResource(R.drawable.icon_file_unknow)
         }
 
         ViewClickBinder.bindClick(viewHolder.actionButton, CollectItemClickAction(this, model))

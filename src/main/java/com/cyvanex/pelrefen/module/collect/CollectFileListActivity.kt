@@ -25,12 +25,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import permission.PermissionHelper
 
 class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, CollectFileListViewModel>() {
 
     private val collectViewModel by viewModel<CollectFileListViewModel>()
 
-    override fun getViewModel(): CollectFileListViewModel {
+    override val viewModel: CollectFileListViewModel get() {
         return collectViewModel
     }
 
@@ -38,22 +39,22 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
     private var gridAdapter: CollectFileGridAdapter? = null
     private var files= arrayListOf<HomeFileListBean>()
 
-    val tabTitles = arrayOf("","","")
+    val permissions = PermissionHelper.STORAGE.toTypedArray()
     private var isGridLayout = false
-    private var progressBar: ProgressBar? = null
-    private var progressText: TextView? = null
-    private var currentFile: HomeFileListBean? = null // 当前操作的文件
-    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
-    private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    var progressBar: ProgressBar? = null
+    var progressText: TextView? = null
+    var currentFile: HomeFileListBean? = null // 当前操作的文件
+    var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
+    var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
 
-    private var userId=""
+    var userId=""
     override fun isTitleBarVisible(): Boolean {
         return false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent?) {
-        getViewModel().loadByCategory(userId,orderType)
+        viewModel.loadByCategory(userId,orderType)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,90 +75,90 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
             mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             linearAdapter?.notifyDataSetChanged()
         }
-        getViewModel().isLoading.observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 files.clear()
-                files.addAll(getViewModel().fileList)
+                files.addAll(viewModel.fileList)
                 if (isGridLayout) {
                     gridAdapter?.notifyDataSetChanged()
                 }else{
                     linearAdapter?.notifyDataSetChanged()
                 }
-                mBinding.recyclerView.visibility=if(getViewModel().fileList.size>0) View.VISIBLE else View.GONE
-                mBinding.llNoneData.visibility=if(getViewModel().fileList.size>0) View.GONE else View.VISIBLE
+                mBinding.recyclerView.visibility=if(viewModel.fileList.size>0) View.VISIBLE else View.GONE
+                mBinding.llNoneData.visibility=if(viewModel.fileList.size>0) View.GONE else View.VISIBLE
             }
         }
-        getViewModel().isEmpty.observe(this) {
+        viewModel.isEmpty.observe(this) {
             if (it) {
-                getViewModel().loadByCategory(userId, getOrderType())
+                viewModel.loadByCategory(userId, getOrderType())
             }
         }
-        getViewModel().isRefreshing.observe(this) {
+        viewModel.isRefreshing.observe(this) {
             if (it) {
-                getViewModel().loadByCategory(userId, getOrderType())
+                viewModel.loadByCategory(userId, getOrderType())
             }
         }
-        getViewModel().isFinished.observe(this) {
+        viewModel.isFinished.observe(this) {
             if (it) {
-                getViewModel().loadByCategory(userId, getOrderType())
+                viewModel.loadByCategory(userId, getOrderType())
             }
         }
-        getViewModel().tokenFailed.observe(this) {
+        viewModel.tokenFailed.observe(this) {
             if (it) {
                 uploadDialog?.dismiss()
             }
         }
-        getViewModel().isLoadingMore.observe(this){
+        viewModel.isLoadingMore.observe(this){
             if (it) {
-                progressText?.text=  "${getViewModel().currentPage.value}"
-                progressBar?.progress=getViewModel().currentPage.value!!
+                progressText?.text=  "${viewModel.currentPage.value}"
+                progressBar?.progress=viewModel.currentPage.value!!
             }
         }
-        getViewModel().tokenReady.observe(this){
+        viewModel.tokenReady.observe(this){
             if(it){
-                getViewModel().downloadFileFromOSS(this, getViewModel().ossToken!!,"${currentFile?.filePath}/${currentFile?.name}",
+                viewModel.downloadFileFromOSS(this, viewModel.ossToken!!,"${currentFile?.filePath}${currentFile?.name}",
                     currentFile?.name!!)
             }
         }
-        getViewModel().loadByCategory(userId,orderType)
-        mBinding.imgGrid.setBackgroundResource(R.mipmap.grid)
+        viewModel.loadByCategory(userId,orderType)
+        mBinding.imgGrid.setBackgroundResource(R.drawable.icon_file_list_grid)
         filterPopup = FilterPopupWindow(this)
         filterPopup!!.setListener(object : FilterPopupWindow.SelectionListener {
             override fun onSelected(type: Int?) {
                 when (type) {
                     1 -> {
                         mBinding.tvScreen.text = ObfuscateHelper.decode("", "")
-                        setOrderType(ObfuscateHelper.decode("", ""))
+                        setOrderType("$type")
                     }
 
                     2 -> {
                         mBinding.tvScreen.text = ObfuscateHelper.decode("", "")
-                        setOrderType(ObfuscateHelper.decode("", ""))
+                        setOrderType("$type")
                     }
 
                     3 -> {
                         mBinding.tvScreen.text = ""
-                        setOrderType("")
+                        setOrderType("$type")
                     }
 
                     4 -> {
                         mBinding.tvScreen.text = ""
-                        setOrderType("")
+                        setOrderType("$type")
                     }
 
                     5 -> {
                         mBinding.tvScreen.text = ""
-                        setOrderType("")
+                        setOrderType("$type")
                     }
 
                     6 -> {
                         mBinding.tvScreen.text =  ""
-                        setOrderType("")
+                        setOrderType("$type")
                     }
 
                     else -> return
                 }
-                getViewModel().loadByCategory(userId,orderType)
+                viewModel.loadByCategory(userId,orderType)
             }
         })
     }
@@ -175,7 +176,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
 
     fun onClickScreen(view: View) {
         // 显示前先设置当前类型
-        filterPopup!!.setOrderType(orderType)
+        filterPopup!!.orderType = orderType
         filterPopup!!.show(mBinding.tvScreen)
     }
 
@@ -190,7 +191,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
     fun onChangeLayout(view: View) {
         isGridLayout = !isGridLayout
         if (isGridLayout) {
-            mBinding.imgGrid.setBackgroundResource(R.mipmap.grid_1)
+            mBinding.imgGrid.setBackgroundResource(R.drawable.icon_file_list_linear)
             mBinding.recyclerView.adapter = gridAdapter
             mBinding.recyclerView.layoutManager = GridLayoutManager(this,2)
             gridAdapter?.notifyDataSetChanged()
@@ -198,7 +199,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
             mBinding.recyclerView.adapter = linearAdapter
             mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             linearAdapter?.notifyDataSetChanged()
-            mBinding.imgGrid.setBackgroundResource(R.mipmap.grid)
+            mBinding.imgGrid.setBackgroundResource(R.drawable.icon_file_list_grid)
         }
     }
 
@@ -225,6 +226,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
                     }
                 }
             }
+            FileMoreDialogInitializer(bean, activity).invoke(activity.moreDialog!!)
             activity.moreDialog!!.show(activity)
         }
 

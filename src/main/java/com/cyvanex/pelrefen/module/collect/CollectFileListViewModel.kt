@@ -4,11 +4,20 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
 import java.io.File
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.GetObjectRequest
+import com.alibaba.sdk.android.oss.model.GetObjectResult
+import com.pelrefen.module.filelist.saveDownload
+import com.welsalia.common.net.EnvConfig
+import com.welsalia.common.net.OssClients
 import logging.Logger
 import app.prefs.ToastHelper
 
@@ -35,22 +44,24 @@ class CollectFileListViewModel(
                 ObfuscateHelper.junkMethod()
             }
             model.fileList.clear()
-            BaseViewModel.execute(model, CollectFileFetchJob(model, userId, orderType, orderDirection, accessToken))
-                .onSuccess(CollectFileResultHandler(model))
-                .onError(ErrorLogHandler2())
+            BaseViewModel.execute(model) { model.fetchCollectFile(userId, orderType, orderDirection, accessToken) }
+                .onSuccess { model.handleCollectResult(it) }
+                .onError { logError(it) }
         }
     }
 
     /** 加载文件列表 */
     fun loadByCategory(userId: String, orderType: String) {
         // 按分类填入对应的查询参数
+        val asc = getAppContext().getString(R.string.filter_sort_asc)
+        val desc = getAppContext().getString(R.string.filter_sort_desc)
         when (orderType) {
-            ObfuscateHelper.decode("", "") -> loadFiles(this, userId, orderType = ObfuscateHelper.decode("", ""))
-            ObfuscateHelper.decode("", "") -> loadFiles(this, userId, orderType = ObfuscateHelper.decode("", ""))
-            "" -> loadFiles(this, userId, accessToken = ObfuscateHelper.decode("", ""))
-            "" -> loadFiles(this, userId, accessToken = ObfuscateHelper.decode("", ""))
-            "" -> loadFiles(this, userId, orderDirection = ObfuscateHelper.decode("", ""))
-            "" -> loadFiles(this, userId, orderDirection = ObfuscateHelper.decode("", ""))
+            "1" -> loadFiles(this, userId, orderType = asc)
+            "2" -> loadFiles(this, userId, orderType = desc)
+            "3" -> loadFiles(this, userId, accessToken = asc)
+            "4" -> loadFiles(this, userId, accessToken = desc)
+            "5" -> loadFiles(this, userId, orderDirection = asc)
+            "6" -> loadFiles(this, userId, orderDirection = desc)
             else -> loadFiles(this, userId)
         }
     }
@@ -99,6 +110,29 @@ class CollectFileListViewModel(
             Logger.instance.log("" + it.message)
         }
     }
+    /** Downloads [objectKey] from OSS with [token] as the file [fileName]; progress in [currentPage], the end in [tokenFailed]. */
+    fun downloadFileFromOSS(activity: CollectFileListActivity, token: TokenResponse, objectKey: String, fileName: String) {
+        val get = GetObjectRequest(EnvConfig.ossBucket, objectKey)
+        get.setProgressListener { _, currentSize, totalSize ->
+            if (totalSize > 0) {
+                currentPage.postValue((currentSize * 100 / totalSize).toInt())
+                isLoadingMore.postValue(true)
+            }
+        }
+        OssClients.create(activity.applicationContext, token.accessKeyId, token.accessKeySecret, token.securityToken).asyncGetObject(get,
+            object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
+                override fun onSuccess(request: GetObjectRequest, result: GetObjectResult) {
+                    saveDownload(getAppContext(), fileName, result)
+                    tokenFailed.postValue(true)
+                }
+
+                override fun onFailure(request: GetObjectRequest, client: ClientException?, service: ServiceException?) {
+                    Logger.instance.log("" + (client?.message ?: service?.rawMessage))
+                    tokenFailed.postValue(true)
+                }
+            })
+    }
+
     fun getFileList(): List<HomeFileListBean> {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()

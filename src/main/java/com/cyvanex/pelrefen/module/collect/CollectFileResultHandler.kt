@@ -3,7 +3,7 @@ package com.cyvanex.pelrefen.module.collect
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 
-internal suspend fun CollectFileListViewModel.handleCollectResult(result: HttpOuterResult<MutableList<HomeFileListBean>>?) {
+internal suspend fun CollectFileListViewModel.handleCollectResult(result: HttpOuterResult<List<HomeFileListBean>>?) {
     if (result?.code == 200) {
         fileList.addAll(result.data!!)
         isLoading.postValue(true)

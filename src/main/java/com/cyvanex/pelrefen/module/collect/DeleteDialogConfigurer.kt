@@ -17,7 +17,7 @@ class DeleteDialogConfigurer(
         dialog.l(20f)
         dialog.t = { binding: DialogDeleteFileBinding, dia: Dialog? ->
             binding.tvCancel.setOnClickListener { bindDialog.element.i() }
-            binding.tvDelete.setOnClickListener(FileDialogClickListener(bindDialog, fileBean, activity, 0))
+            binding.tvDelete.setOnClickListener(DeleteClickListener(bindDialog, fileBean, activity, 0))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.cyvanex.pelrefen.module.collect
 
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.graphics.drawable.a_2
 import com.welsalia.common.module.CommonClickListener
 import com.welsalia.common.module.mine.debugtools.janklog.DialogActionClickListener
 import com.welsalia.plugin.utils.ObfuscateHelper
@@ -12,43 +11,45 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 import fileutil.FileSizeUtils
-import listeners.DeleteClickListener
+import app.listeners.DeleteClickListener
 
 class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private val activity: CollectFileListActivity) :
     Function1<CommonBottomDialog<DialogFileMoreBinding>, Unit> {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
         dialog.setLayoutId(R.layout.dialog_file_more)
         dialog.setDimAmount(0F)
+        val cancel = dialog.onBind
         dialog.onBind = { viewDialog, popup ->
+            cancel?.invoke(viewDialog, popup)
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
             // Icon by file name; two groups load a preview from the file URL instead
             if (fileBean.isFolder?.equals("") == true) {
                 viewDialog.imgLogo.setImageResource(2131231194)
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 viewDialog.imgLogo.setImageResource(2131231205)
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 viewDialog.imgLogo.setImageResource(2131231192)
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") }) {
                 viewDialog.imgLogo.setImageResource(2131231200)
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 viewDialog.imgLogo.setImageResource(2131231202)
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 if (fileBean.fileUrlString != null && FileSizeUtils.getFileSize(fileBean) > 0) {
-                    Glide.with(dialog).load(fileBean.fileUrlString).f(2131231195)
+                    Glide.with(dialog).load(fileBean.fileUrlString).placeholder(2131231195)
                         .into(viewDialog.imgLogo)
                 } else {
                     viewDialog.imgLogo.setImageResource(2131231195)
                 }
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 if (fileBean.fileUrlString != null && FileSizeUtils.getFileSize(fileBean) > 0) {
-                    Glide.with(dialog).load(fileBean.fileUrlString).f(2131231203)
+                    Glide.with(dialog).load(fileBean.fileUrlString).placeholder(2131231203)
                         .into(viewDialog.imgLogo)
                 } else {
                     viewDialog.imgLogo.setImageResource(2131231203)
                 }
-            } else if (fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) } || fileBean.name.let { a_2.g(it, "", "", it) }) {
+            } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 viewDialog.imgLogo.setImageResource(2131231199)
             } else {
                 viewDialog.imgLogo.setImageResource(2131231170)

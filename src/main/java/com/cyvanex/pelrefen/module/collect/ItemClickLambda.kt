@@ -9,6 +9,6 @@ class ItemClickLambda(
     private val item: HomeFileListBean
 ) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(p1: View) {
-        adapter.onItemClickListener?.invoke(item)
+        adapter.itemClickListener?.invoke(item)
     }
 }

@@ -21,7 +21,7 @@ class RenameDialogConfigurator(
         dialog.t = { binding, dlg ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             binding.tvSure.text = ""
-            if ((fileBean.isFolder() == "")) {
+            if ((fileBean.isFolder == "")) {
                 binding.tvPoint.visibility =
                     View.GONE
                 binding.etSuffix.visibility =
@@ -32,8 +32,8 @@ class RenameDialogConfigurator(
                 binding.etSuffix.visibility =
                     View.VISIBLE
             }
-            binding.etTitle.setText(FileUtils.titleOf(fileBean.name!!))
-            binding.etSuffix.setText(FileUtils.suffixOf(fileBean.name!!))
+            binding.etTitle.setText(FileUtils.getFileTitle(fileBean.name!!))
+            binding.etSuffix.setText(FileUtils.getFileSuffix(fileBean.name!!))
             binding.imgX.setOnClickListener {
                 bindDialog.element?.dismiss()
             }

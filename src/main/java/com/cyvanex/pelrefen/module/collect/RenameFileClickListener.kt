@@ -15,7 +15,7 @@ class RenameFileClickListener(
     private val file: HomeFileListBean,
     private val binding: DialogRenameFileBinding,
     private val dialog: CommonBindDialog<*>,
-    private val dialogRef: Ref.ObjectRef<CommonBindDialog<*>?>,
+    private val dialogRef: Ref.ObjectRef<out CommonBindDialog<*>?>,
     private val activity: CollectFileListActivity
 ) : View.OnClickListener {
 
@@ -27,7 +27,7 @@ class RenameFileClickListener(
             if (!TextUtils.isEmpty(binding.etTitle.text)) {
                 dialogRef.element?.dismiss()
                 activity.moreDialog?.dismiss()
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 val userId = activity.userId
                 val newName = binding.etTitle.text.toString()
                 val fsId = file.id!!
@@ -47,9 +47,9 @@ class RenameFileClickListener(
                     "" -> directionArg = ObfuscateHelper.decode("", "")
                     "" -> directionArg = ObfuscateHelper.decode("", "")
                 }
-                BaseViewModel.execute(model, RenameFolderJob(model, fsId, newName, userId, typeArg, directionArg, tokenArg))
-                    .onSuccess(RenameFolderResultHandler(model))
-                    .onError(RenameFolderErrorHandler())
+                BaseViewModel.execute(model) { renameFolderCoroutine(model, fsId, newName, userId, typeArg, directionArg, tokenArg) }
+                    .onSuccess { renameResultHandler(model, it) }
+                    .onError { errorLogCoroutine(it) }
             } else {
                 ToastHelper.showFragmentToast(dialog, ObfuscateHelper.decode("", ""))
             }
@@ -57,9 +57,9 @@ class RenameFileClickListener(
             if (!TextUtils.isEmpty(binding.etTitle.text)) {
                 dialogRef.element?.dismiss()
                 activity.moreDialog?.dismiss()
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 val userId = activity.userId
-                val newName = binding.etTitle.text.toString() + "" + binding.etSuffix.text.toString()
+                val newName = binding.etTitle.text.toString() + binding.tvPoint.text + binding.etSuffix.text.toString()
                 val fsId = file.id!!
                 val orderType = activity.getOrderType()
                 var typeArg = ""
@@ -74,9 +74,9 @@ class RenameFileClickListener(
                     "" -> directionArg = ObfuscateHelper.decode("", "")
                     "" -> directionArg = ObfuscateHelper.decode("", "")
                 }
-                BaseViewModel.execute(model, RenameFileJob(model, fsId, newName, userId, typeArg, directionArg, tokenArg))
-                    .onSuccess(RenameFileResultHandler(model))
-                    .onError(RenameFileErrorHandler())
+                BaseViewModel.execute(model) { model.renameFile(fsId, newName, userId, typeArg, directionArg, tokenArg) }
+                    .onSuccess { renameSuccessHandler(model, it) }
+                    .onError { collectErrorLogCoroutine(it) }
             } else {
                 ToastHelper.showFragmentToast(dialog, ObfuscateHelper.decode("", ""))
             }

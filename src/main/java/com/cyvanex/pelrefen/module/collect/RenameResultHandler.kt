@@ -7,10 +7,10 @@ import app.prefs.ToastHelper
 
 suspend fun CoroutineScope.renameResultHandler(
     model: CollectFileListViewModel,
-    it: HttpOuterResult<Void>?
+    it: HttpOuterResult<*>?
 ) {
     if (it?.code != 200) {
-        ToastHelper.show(model.appContext(), it?.msg ?: ObfuscateHelper.decode("", ""))
+        ToastHelper.show(model.appContext, it?.msg ?: ObfuscateHelper.decode("", ""))
     } else {
         model.isRefreshing.postValue(true)
     }

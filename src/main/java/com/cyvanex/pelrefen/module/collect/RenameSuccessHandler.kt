@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.renameSuccessHandler(
     model: CollectFileListViewModel,
-    it: HttpOuterResult<Void>?
+    it: HttpOuterResult<*>?
 ) {
     if (it?.code == 200) {
         model.isFinished.postValue(true)

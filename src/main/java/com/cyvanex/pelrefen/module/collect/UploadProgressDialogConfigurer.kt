@@ -15,7 +15,7 @@ class UploadProgressDialogConfigurer(
         dialog.f(false)
         dialog.t = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
-            activity.tvProgressDialog = binding.tvProgrssDialog
+            activity.progressText = binding.tvProgrssDialog
             activity.progressBar = binding.progressBar
             activity.progressBar!!.max = 100
             activity.progressBar!!.progress = 1
