@@ -69,7 +69,7 @@ public class ActivityDiskFileListBindingImpl extends ActivityDiskFileListBinding
             , (android.widget.ImageView) bindings[12]
             , (android.view.View) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[18]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[18]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.pelrefen.R;
 import com.cyvanex.pelrefen.module.search.SearchResultActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the search result layout; it exposes ten views and the page variable.

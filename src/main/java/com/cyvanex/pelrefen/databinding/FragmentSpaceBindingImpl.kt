@@ -676,7 +676,7 @@ class FragmentSpaceBindingImpl private constructor(
                 val model = page.viewModel
                 model.loadSpaceInfo(page.requireContext())
             } else {
-                com.welsalia.permission.b_2.a(
+                com.welsalia.permission.PermissionRequester.request(
                     page,
                     page.permissions.toList(),
                     ObfuscateHelper.decode("", ""),

@@ -1,16 +1,16 @@
 package com.pelrefen.module.filelist
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import refreshapi.RefreshLayoutView
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import refreshtask.RefreshLayoutTask
 
 class DiskFileListRefreshListener(private val activity: DiskFileListActivity) :
-    RefreshListener {
-    override fun onRefresh(refreshLayout: RefreshLayoutView) {
+    OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val layout = refreshLayout as SmartRefreshLayout
         // run the layout task on the layout's handler after 1500 ms
-        layout.w0.postDelayed(RefreshLayoutTask(layout, 0, false), 1500)
+        layout.postDelayed(RefreshLayoutTask(layout, 0, false), 1500)
         activity.firstPage = false
         when (activity.type) {
             6 -> activity.getViewModel()

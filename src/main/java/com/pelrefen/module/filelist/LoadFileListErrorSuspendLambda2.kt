@@ -5,6 +5,6 @@ class LoadFileListErrorSuspendLambda2(
 ) {
     suspend operator fun invoke(it: Throwable) {
         viewModel.hideLoading()
-        w9.a_2.a.b("" + it.message)
+        logging.Logger.log("" + it.message)
     }
 }

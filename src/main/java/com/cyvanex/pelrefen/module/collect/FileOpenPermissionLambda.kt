@@ -1,6 +1,6 @@
 package com.cyvanex.pelrefen.module.collect
 
-import com.welsalia.permission.b_2
+import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import permission.checkPermissions
@@ -17,7 +17,7 @@ class FileOpenPermissionLambda(private val activity: CollectFileListActivity) :
                 activity
             )
         } else {
-            b_2.b(
+            PermissionRequester.request(
                 activity,
                 activity.permissions.toList(),
                 ObfuscateHelper.decode("", ""),

@@ -1,0 +1,8 @@
+package com.ixbedor.licommon.help
+
+object HelpUtils {
+
+    /** Same hook as [DialogHelper.runWith]: runs [block] for [owner]. */
+    @JvmStatic
+    fun runWith(owner: Any, block: () -> Unit) = block()
+}

@@ -1,0 +1,4 @@
+package event
+
+/** EventBus: the folder browser reloads the current folder. */
+class RefreshListEvent

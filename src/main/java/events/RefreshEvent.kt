@@ -1,0 +1,4 @@
+package events
+
+/** EventBus: the favourites list reloads. */
+class RefreshEvent

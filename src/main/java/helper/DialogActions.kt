@@ -1,0 +1,13 @@
+package helper
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import permission.PermissionHelper
+
+/** Runs a sheet's action behind the storage guard ([PermissionHelper.request]). */
+object DialogActions {
+
+    @JvmStatic
+    fun run(activity: FragmentActivity, dialog: Fragment?, action: (Boolean) -> Unit) =
+        PermissionHelper.request(activity, dialog, action)
+}

@@ -1,0 +1,19 @@
+package permission
+
+import android.content.Context
+import com.welsalia.permission.PermissionRequester
+
+/** Whether every one of the given runtime permissions is granted. */
+object PermissionChecker {
+
+    @JvmStatic
+    fun isGranted(context: Context, vararg permissions: String): Boolean =
+        PermissionRequester.allGranted(context, permissions.asList())
+
+    @JvmStatic
+    fun hasPermissions(context: Context, vararg permissions: String): Boolean =
+        isGranted(context, *permissions)
+}
+
+fun checkPermissions(context: Context, vararg permissions: String): Boolean =
+    PermissionChecker.isGranted(context, *permissions)

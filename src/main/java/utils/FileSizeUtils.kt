@@ -1,0 +1,10 @@
+package utils
+
+import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+
+/** Second name of [util.FileSizeUtils]. */
+object FileSizeUtils {
+
+    @JvmStatic
+    fun getFileSize(bean: HomeFileListBean): Long = util.FileSizeUtils.getFileSize(bean)
+}
