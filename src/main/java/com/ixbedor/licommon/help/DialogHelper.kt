@@ -3,9 +3,12 @@ package com.ixbedor.licommon.help
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.cyvanex.pelrefen.module.mine.vip.VipFragment
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.util.AccountUtil
 import com.welsalia.common.util.SharedStore
 
@@ -77,8 +80,8 @@ object DialogHelper {
     }
 
     private fun openVipPage(owner: Any) {
-        // TODO(FragmentNavigator): open com.cyvanex.pelrefen.module.mine.vip.VipFragment, e.g.
-        //  FragmentNavigator.startFragment(FragmentNavigator(owner), VipFragment::class.java)
+        val host = (owner as? DialogFragment)?.requireActivity() ?: owner
+        FragmentNavigator.startFragment(FragmentNavigator(host), VipFragment::class.java)
     }
 
     /** Runs [block] once [owner] is resumed again after having been paused. */
