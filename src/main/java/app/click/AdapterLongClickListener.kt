@@ -4,8 +4,8 @@ import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
 class AdapterLongClickListener(
-    @JvmField val adapter: BaseAdapter,
-    @JvmField val holder: BaseViewHolder,
+    @JvmField val adapter: BaseAdapter<*, *>,
+    @JvmField val holder: BaseViewHolder<*>,
     @JvmField val item: Any?,
 ) : android.view.View.OnLongClickListener {
 

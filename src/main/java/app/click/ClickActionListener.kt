@@ -6,7 +6,9 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.common.util.AccountUtil
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.pelrefen.module.filelist.DiskFileListActivity
 import app.click.HomePageBottomSheetCallback
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
@@ -36,8 +38,8 @@ class ClickActionListener(
     override fun onClick(view: android.view.View) {
         when (kind) {
             0 -> {
-                val adapter = first as BaseAdapter
-                val holder = second as BaseViewHolder
+                val adapter = first as BaseAdapter<Any?, *>
+                val holder = second as BaseViewHolder<*>
                 val item = third
                 val handler = adapter.itemClickListener
                 if (handler != null) {
@@ -50,13 +52,13 @@ class ClickActionListener(
             1 -> {
                 val activity = first as DiskFileListActivity
                 val item = second as HomeFileListBean
-                val dialog = third as CommonBottomDialog
+                val dialog = third as CommonBottomDialog<*>
                 val moreDialog = activity.moreDialog
                 if (moreDialog != null) {
                     moreDialog.dismiss()
                 }
                 val name = item.name
-                if (Pattern.matches(ObfuscateHelper.decode("", ""), name)) {
+                if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
                     val requestCode = MoveCopyFileActivity.REQUEST_CODE
                     val id = item.id!!
                     MoveCopyFileActivity.MoveCopyTaskRunner.start(id, 1, 1, dialog)
@@ -65,7 +67,7 @@ class ClickActionListener(
             }
             2 -> {
                 val file = first as HomeFileListBean
-                val context = second as CommonBottomDialog
+                val context = second as CommonBottomDialog<*>
                 val fragment = third as HomePageFileFragment
                 if (TextUtils.isEmpty(file.filePath)) {
                     ToastHelper.show(context, ObfuscateHelper.decode("", ""))
@@ -86,23 +88,23 @@ class ClickActionListener(
                             ObfuscateHelper.junkMethod()
                         }
                         fragment.selectedFile = file
-                        fragment.getViewModel().processSelectedFile()
+                        fragment.viewModel.processSelectedFile()
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             3 -> {
-                val element = first as CommonBottomDialog
-                val loadingDialogRef = second as Ref.ObjectRef<*>
+                val element = first as CommonBottomDialog<DialogAddFileFolderBinding>
+                val loadingDialogRef = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>
                 val fragment = third as HomePageFragment
-                DialogHelper.runWith(element, HomePageBottomSheetCallback.INSTANCE)
+                DialogHelper.runWith(element, HomePageBottomSheetCallback)
                 val activity = element.requireActivity()
                 ActionGuard.runChecked(activity, element, LaunchDialogResumeAction(element, loadingDialogRef, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                val element = first as CommonBottomDialog
-                val loadingDialogRef = second as Ref.ObjectRef<*>
+                val element = first as CommonBottomDialog<DialogAddFileFolderBinding>
+                val loadingDialogRef = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>
                 val fragment = third as MiddlePageFragment
                 val activity = element.requireActivity()
                 ActionGuard.runChecked(activity, element, MiddlePageDeleteCallback(element, loadingDialogRef, fragment))

@@ -6,7 +6,9 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.brv.BindingAdapter
 import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.cyvanex.pelrefen.module.home_page.LaunchAddFileDialogAction
 import com.cyvanex.pelrefen.module.home_page.NoopUnitLambdaE
@@ -48,10 +50,10 @@ class AdapterClickListener(
                 )
             }
             2 -> {
-                val dialog = first as CommonBottomDialog
-                val ref = second as Ref.ObjectRef<*>
+                val dialog = first as CommonBottomDialog<DialogAddFileFolderBinding>
+                val ref = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>
                 val fragment = third as HomePageFileFragment
-                DialogHelper.handle(dialog, NoopUnitLambdaE.INSTANCE)
+                DialogHelper.handle(dialog, NoopUnitLambdaE)
                 val activity = dialog.requireActivity()
                 DialogActions.run(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -59,10 +61,10 @@ class AdapterClickListener(
             else -> {
                 val activity = first as SearchResultActivity
                 val bean = second as HomeFileListBean
-                val dialog = third as CommonBottomDialog
+                val dialog = third as CommonBottomDialog<*>
                 activity.bottomDialog?.dismiss()
                 val name = bean.name
-                if (Pattern.matches(ObfuscateHelper.decode("", ""), name)) {
+                if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
                     val id = bean.id!!
                     MoveCopyFileActivity.start(id, 1, 1, dialog)
                 }

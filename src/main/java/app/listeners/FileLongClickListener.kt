@@ -19,7 +19,7 @@ class FileLongClickListener(
                 val mAdapter = second as BaseBinderAdapter
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
                 if (bindingAdapterPosition != -1) {
-                    mAdapter.k(viewHolder.itemViewType)
+                    mAdapter.getItemBinder(viewHolder.itemViewType)
                     mAdapter.data.getOrNull(bindingAdapterPosition - 0)
                 }
                 return false

@@ -1,6 +1,5 @@
 package app.search
 
-import androidx.camera.core.y0_2
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.SearchHistoryBean
 import com.cyvanex.pelrefen.module.search.SearchFileActivity
@@ -17,7 +16,7 @@ class SearchHistoryClickListener(
     override fun onClick(view: android.view.View) {
         val searchActivity = ownerRef.historyClickListener
         if (searchActivity != null) {
-            val seed = (searchActivity as y0_2).a as SearchFileActivity
+            val seed = searchActivity as SearchFileActivity
             val requestCode = SearchFileActivity.REQUEST_CODE
             // padding branch, never taken
             if (!(Math.random() <= 2.0)) {

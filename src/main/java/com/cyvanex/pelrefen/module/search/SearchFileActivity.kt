@@ -1,5 +1,7 @@
 package com.cyvanex.pelrefen.module.search
 
+import app.search.SearchHistoryClickListener
+import app.search.SearchHistoryOwner
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -21,7 +23,9 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // 搜索入口：历史记录与搜索框
-class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileViewModel>() {
+class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileViewModel>(), SearchHistoryOwner {
+
+    override val historyClickListener: Any get() = this
 
     companion object {
         const val REQUEST_CODE = 0x5346
@@ -72,7 +76,7 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
             chip.maxLines = 1
             chip.setPadding(padH, padV, padH, padV)
             chip.setBackgroundResource(R.drawable.s4search_chip_bg)
-            chip.setOnClickListener { SearchResultActivity.SearchResultLauncher.start(this, history.name) }
+            chip.setOnClickListener(SearchHistoryClickListener(this, history))
             binding.flowList.addView(chip)
         }
     }

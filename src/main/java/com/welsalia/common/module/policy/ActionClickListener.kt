@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.common.ViewClickTracker
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.DialogBean
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
@@ -59,18 +60,18 @@ class ActionClickListener(
             2 -> {
                 val fragment = first as HomePageFragment
                 val bean = second as HomeFileListBean
-                val dialog = third as CommonBottomDialog
+                val dialog = third as CommonBottomDialog<*>
                 if (q.e("")) {
                     ObfuscateHelper.junkMethod()
                 }
                 fragment.moreDialog?.dismiss()
-                if (Pattern.matches(ObfuscateHelper.decode("", ""), bean.name)) {
+                if (Pattern.matches(fragment.getString(R.string.move_name_pattern), bean.name)) {
                     MoveCopyFileActivity.start(bean.id!!, 1, 1, dialog)
                 }
             }
             else -> {
                 val bean = first as HomeFileListBean
-                val dialog = second as CommonBottomDialog
+                val dialog = second as CommonBottomDialog<*>
                 val activity = third as SearchResultActivity
                 if (TextUtils.isEmpty(bean.filePath)) {
                     ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))

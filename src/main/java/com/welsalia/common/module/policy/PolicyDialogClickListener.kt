@@ -1,7 +1,6 @@
 package com.welsalia.common.module.policy
 
 import android.app.Dialog
-import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.common.ViewClickTracker
@@ -15,7 +14,7 @@ import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.b_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
-import provider.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider as ItemProvider
 
 class PolicyDialogClickListener(private val type: Int, val model: Any?, val action: Any?) :
     View.OnClickListener {
@@ -36,7 +35,8 @@ class PolicyDialogClickListener(private val type: Int, val model: Any?, val acti
                 if (position != RecyclerView.NO_POSITION) {
                     val itemType = viewHolder.itemViewType
                     val provider =
-                        (adapter.h.value as SparseArray<*>).get(itemType) as ItemProvider<Any?>
+                        BaseProviderMultiAdapter::class.java.getDeclaredMethod("getItemProvider", Int::class.java)
+                            .apply { isAccessible = true }.invoke(adapter, itemType) as ItemProvider<Any?>
                     val item = adapter.data[position]
                     provider.onClick(
                         viewHolder,
