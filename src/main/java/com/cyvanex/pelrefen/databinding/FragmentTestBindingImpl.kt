@@ -222,9 +222,9 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     val content = ObfuscateHelper.decode("", "")
                     val hintDialogItem = HintDialogConfigurer(
                         title = title,
-                        textContent = content,
-                        onDialogCancelClick = HintCancelCallback(mPage),
-                        onDialogNotarizeClick = HintNotarizeCallback(mPage)
+                        content,
+                        HintCancelCallback(mPage),
+                        HintNotarizeCallback(mPage)
                     )
                     DialogFactory.createDialog(hintDialogItem).show(activity)
                 }
@@ -238,10 +238,10 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     val activity: FragmentActivity = mPage.requireActivity()
                     val tip = ObfuscateHelper.decode("", "")
                     val inputDialogItem = InputDialogConfigurer(
-                        activity = activity,
-                        maxCount = 2,
-                        tipText = tip,
-                        actionCallback = InputNotarizeCallback(mPage)
+                        activity,
+                        2,
+                        tip,
+                        InputNotarizeCallback(mPage)
                     )
                     DialogFactory.createDialog(inputDialogItem)
                         .show(activity)
@@ -258,10 +258,10 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     }
                     val dialogBeans: ArrayList<DialogBean> = model.dialogBeans
                     val listItem = ListDialogConfigurer(
-                        activity = activity,
+                        activity,
                         title = title,
-                        dialogBeans = dialogBeans,
-                        onItemClickListener = ListNotarizeCallback(mPage = mPage)
+                        dialogBeans,
+                        ListNotarizeCallback(mPage = mPage)
                     )
                     DialogFactory.createDialog(listItem)
                         .show(activity)

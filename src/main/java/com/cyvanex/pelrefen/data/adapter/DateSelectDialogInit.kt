@@ -1,7 +1,8 @@
 package com.cyvanex.pelrefen.data.adapter
 
 import android.app.Dialog
-import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.cyvanex.pelrefen.R
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.databinding.DialogDateSelectBinding
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestListCallback
@@ -16,9 +17,9 @@ internal class DateSelectDialogInit(
     private val title: String,
     private val parsingFormat: String,
     private val onClickNotarize: TestListCallback,
-) : Function1<CommonBottomDialog, Unit> {
+) : Function1<CommonBottomDialog<DialogDateSelectBinding>, Unit> {
 
-    override fun invoke(dialog: CommonBottomDialog) {
+    override fun invoke(dialog: CommonBottomDialog<DialogDateSelectBinding>) {
         with(dialog) {
             bindLayout(2131558513)
             this.widthScale = 1f
@@ -35,8 +36,8 @@ internal class DateSelectDialogInit(
                     dateTimePicker.setMinMillisecond(minDate) // 设置最小时间
                     dateTimePicker.setWrapSelectorWheel(false) // 设置选择器是否滚动
                     dateTimePicker.setSelectedTextBold(true) // 选中的item是否显示粗体
-                    dateTimePicker.setThemeColor(Color.parseColor(ObfuscateHelper.decode("", "")))
-                    dateTimePicker.b(true)
+                    dateTimePicker.setThemeColor(ContextCompat.getColor(root.context, R.color.date_picker_theme))
+                    dateTimePicker.showLabel(true)
 
                     tvTitle.setText(title)
 

@@ -34,13 +34,13 @@ class DialogClickListener : View.OnClickListener {
         this.dialog = dialog
     }
 
-    private lateinit var dialog2: CommonBindDialog
+    private lateinit var dialog2: CommonBindDialog<*>
     private lateinit var callback: Function0<Unit>
     private lateinit var activity: FragmentActivity
 
     constructor(
         dialog: Dialog?,
-        dialog2: CommonBindDialog,
+        dialog2: CommonBindDialog<*>,
         callback: Function0<Unit>,
         activity: FragmentActivity
     ) {

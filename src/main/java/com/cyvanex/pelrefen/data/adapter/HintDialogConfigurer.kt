@@ -3,6 +3,7 @@ package com.cyvanex.pelrefen.data.adapter
 import android.view.Gravity
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogHintLayoutBinding
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.HintCancelCallback
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.HintNotarizeCallback
 import com.rainy.dialog.CommonBindDialog
@@ -15,8 +16,8 @@ class HintDialogConfigurer(
     private val content: String,
     private val onClickCancel: HintCancelCallback,
     private val onClickNotarize: HintNotarizeCallback,
-) : ((CommonBindDialog) -> Unit) {
-    override fun invoke(dialog: CommonBindDialog) {
+) : ((CommonBindDialog<DialogHintLayoutBinding>) -> Unit) {
+    override fun invoke(dialog: CommonBindDialog<DialogHintLayoutBinding>) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogEtLayoutBinding
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.InputNotarizeCallback
 import com.rainy.dialog.CommonBindDialog
 
@@ -15,8 +16,8 @@ class InputDialogConfigurer(
     private val inputType: Int?,
     private val title: String,
     private val onClickNotarize: InputNotarizeCallback,
-) : ((CommonBindDialog) -> Unit) {
-    override fun invoke(dialog: CommonBindDialog) {
+) : ((CommonBindDialog<DialogEtLayoutBinding>) -> Unit) {
+    override fun invoke(dialog: CommonBindDialog<DialogEtLayoutBinding>) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

@@ -31,7 +31,7 @@ class ListDialogBinder(
                     fragmentActivity,
                     1, GridLayoutManager.VERTICAL, false
                 )
-                adapter = ListDialogAdapter(ListHelper.getSimpleItemCallback<DialogBean>(), DialogBeanSelector(list))
+                adapter = ShowListDialogAdapter(ListHelper.getSimpleItemCallback<DialogBean>(), DialogBeanSelector(list))
             }
             (recyclerView.adapter as CommonAdapter<DialogBean>).submitList(list)
             dialogClose.setOnClickListener { dialog.cancel() }

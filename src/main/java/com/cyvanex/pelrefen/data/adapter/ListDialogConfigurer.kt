@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.databinding.DialogListLayoutBinding
 import com.cyvanex.pelrefen.data.bean.DialogBean
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.ListNotarizeCallback
 import com.rainy.dialog.CommonBindDialog
@@ -16,8 +17,8 @@ class ListDialogConfigurer(
     private val title: String,
     private val list: ArrayList<DialogBean>,
     private val onClickNotarize: ListNotarizeCallback,
-) : ((CommonBindDialog) -> Unit) {
-    override fun invoke(dialog: CommonBindDialog) {
+) : ((CommonBindDialog<DialogListLayoutBinding>) -> Unit) {
+    override fun invoke(dialog: CommonBindDialog<DialogListLayoutBinding>) {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }

@@ -31,3 +31,9 @@ fun View.setWeight(weight: Float) {
         View.GONE
     }
 }
+
+/** The adapters above as statics, for bindings that call them on the class. */
+object ViewBindingAdapters {
+    @JvmStatic
+    fun setWeight(view: View, weight: Float) = view.setWeight(weight)
+}

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.LoadType
+import com.welsalia.base.arch.list.ListPageConfig
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.base.util.d
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.Test
@@ -19,8 +20,8 @@ import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
-import p9.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener {
 
@@ -28,7 +29,9 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         const val INITIAL_PAGE = 0
     }
 
-    val viewModel: TestListViewModel by viewModel { b_2.a(arguments) }
+    val viewModel: TestListViewModel by viewModel { parametersOf(arguments) }
+
+    override fun getLayoutId() = R.layout.test_fragment_list
 
     override fun s(): BaseViewModel {
         if (q.e("")) {
@@ -57,9 +60,9 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
             ObfuscateHelper.junkMethod()
         }
         val item = data as Test
-        val navigator = d(this)
-        navigator.b(ObfuscateHelper.decode("", ""), item)
-        d.a(navigator, TestFragment::class.java)
+        val navigator = FragmentNavigator(this)
+        navigator.putExtra(ObfuscateHelper.decode("", ""), item)
+        FragmentNavigator.startFragment(navigator, TestFragment::class.java)
         requireActivity().overridePendingTransition(2130837504, 2130837505)
     }
 
@@ -77,7 +80,7 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         viewModel.k = 0
         viewModel.j = 0
         viewModel.m(LoadType.FETCH)
-        d_3?.j("")
+        pageStateView?.showLoading("")
     }
 
     // region delete
@@ -103,13 +106,13 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         }
     }
 
-    override fun t(): j.b_2.a_2 {
+    override fun t(): ListPageConfig {
         if (q.e("")) {
             ObfuscateHelper.junkMethod()
         }
         return super.t().apply {
             // 指定资源 id
-            f = 2131558541
+            emptyLayoutId = 2131558541
         }
     }
 

@@ -37,6 +37,13 @@ class TestListViewModel(
         Test(""),
     )
 
+    override suspend fun loadPage(page: Int, size: Int): List<Any?> {
+        val loaded = api.getLiveIconData(size.toString()).data?.text.orEmpty().lines().filter { it.isNotEmpty() }.map { Test(it) }
+        items.clear()
+        items.addAll(loaded)
+        return items.toList()
+    }
+
     override fun o(list: List<Any?>?, type: LoadType) {
         super.o(list, type)
         if (list!!.isEmpty()) {
