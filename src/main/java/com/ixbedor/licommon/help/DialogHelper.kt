@@ -53,6 +53,10 @@ object DialogHelper {
     @JvmStatic
     fun showAd(owner: Any, block: () -> Unit) = AdHooks.interstitial(owner, block)
 
+    /** A reward video where the ad configuration allows it; [onReward] runs when it rewards. */
+    @JvmStatic
+    fun showRewardVideo(owner: Any, onReward: () -> Unit) = AdHooks.rewardVideo(owner, onReward)
+
     @JvmStatic
     fun loadNativeAd(owner: Any, container: ViewGroup) = AdHooks.nativeAd(owner, container)
 
