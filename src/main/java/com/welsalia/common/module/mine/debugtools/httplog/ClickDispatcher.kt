@@ -10,7 +10,7 @@ class ClickDispatcher(val root: Any, val type:Int): View.OnClickListener {
     override fun onClick(v: View?) {
         when(type) {
             0-> (root as HttpLogActivity).run {
-                    val module = getViewModel()
+                    val module = viewModel
                     module.execute { ClearHttpLogs() }
                         .onSuccess {
                             module.logList.clear()
@@ -24,7 +24,7 @@ class ClickDispatcher(val root: Any, val type:Int): View.OnClickListener {
                     onBackPressed()
                 }
             else-> {
-                (root as Ref.ObjectRef<CommonBindDialog?>).element?.dismiss()
+                (root as Ref.ObjectRef<CommonBindDialog<*>?>).element?.dismiss()
             }
         }
     }

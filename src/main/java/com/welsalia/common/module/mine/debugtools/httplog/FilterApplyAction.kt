@@ -12,7 +12,7 @@ class FilterApplyAction(
     }
 
     override fun invoke(keyword: String, hideRepeatList: Boolean, hideSuccess200: Int) {
-        val vm = activity.viewModule()
+        val vm = activity.viewModel
         vm.keyword = keyword
         vm.hideRepeatList = hideRepeatList
         vm.hideSuccess200 = hideSuccess200
@@ -22,15 +22,14 @@ class FilterApplyAction(
             val filtered = ArrayList<HttpLog>()
             for (dataBean in all) {
                 val rp1 = !hideRepeatList ||
-                    dataBean.requestUrl == AD_UNIT_LIST_URL
+                    dataBean.requestUrl != AD_UNIT_LIST_URL
                 val rp2 = when (hideSuccess200) {
                     0 -> true
-                    1 -> dataBean.statusCode == STATUS_OK
-                    2 -> dataBean.statusCode != STATUS_OK
+                    1 -> dataBean.statusCode != STATUS_OK
+                    2 -> dataBean.statusCode == STATUS_OK
                     else -> true
                 }
-                // 关键字只在未开启 hideRepeatList 时参与过滤
-                val rp3 = hideRepeatList || keyword.isEmpty() ||
+                val rp3 = keyword.isEmpty() ||
                     dataBean.requestUrl.contains(keyword)
                 if (rp1 && rp2 && rp3) {
                     filtered.add(dataBean)

@@ -61,11 +61,11 @@ class HttpLogActivity : AhzyActivity2<ActivityHttpLogBinding, HttpLogViewModule>
             }
         }
 
-        getBinding().apply {
+        binding.apply {
             rvHttpLog.adapter = httpLogAdapter
         }
 
-        getViewModel().logs.observe(this) {
+        viewModel.logs.observe(this) {
             httpLogAdapter.submitList(it.toList())
         }
     }
@@ -84,7 +84,7 @@ class HttpLogActivity : AhzyActivity2<ActivityHttpLogBinding, HttpLogViewModule>
                 val jsonObject = jsonReader.readJsonValue()
                 val buffer = Buffer()
                 val jsonWriter = JsonWriter.of(buffer)
-                jsonWriter.z()
+                jsonWriter.setIndent("  ")
                 // 使用 context.writeValue 转换对象并写入
                 context.writeValue(jsonWriter, jsonObject)
                 jsonWriter.flush()

@@ -13,14 +13,14 @@ class HttpLogDialogBinder(
 
     override fun invoke(binding: AhzyDialogHttpLogBinding, dlg: Dialog) {
         binding.log = item
-        binding.ahzyTvRequestTime.text = HttpLogActivity.formatRequestTime(activity, item.requestTime)
+        binding.ahzyTvRequestTime.text = with(HttpLogActivity) { item.requestTime.formatRequestTime(activity) }
         binding.ahzyTvHttpCode.setTextColor(
             if (item.statusCode == "200") 0xFF00FF00.toInt() else 0xFFFF0000.toInt()
         )
-        val body = HttpLogActivity.prettyPrintJson(activity, item.body)
+        val body = with(HttpLogActivity) { item.body.prettyPrintJson(activity) }
         binding.ahzyTvBody.text = body.ifEmpty { "" }
-        binding.ahzyTvResponseTime.text = HttpLogActivity.formatRequestTime(activity, item.responseTime)
-        val resp = HttpLogActivity.prettyPrintJson(activity, item.response)
+        binding.ahzyTvResponseTime.text = with(HttpLogActivity) { item.responseTime.formatRequestTime(activity) }
+        val resp = with(HttpLogActivity) { item.response.prettyPrintJson(activity) }
         binding.ahzyTvResponse.text = resp
         binding.anzhIvCopy.setOnClickListener(TaggedClickListener(0, item, activity, dialog))
     }

@@ -3,7 +3,9 @@ package com.welsalia.common.module.mine.debugtools.httplog
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -47,6 +49,23 @@ class HttpLogFilterPopup(
     }
 
     lateinit var binding: PopupHttpLogFilterBinding
+
+    /** 在 [anchor] 下方展出面板 */
+    fun show() {
+        binding = PopupHttpLogFilterBinding.inflate(LayoutInflater.from(context), null, false)
+        binding.lifecycleOwner = lifecycleOwner
+        binding.viewModel = this
+        popup = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+        popup.showAsDropDown(anchor)
+        binding.root.post(PopupShowRunnable(this, binding.dimView, binding.panel))
+    }
+
+    /** 按所选条件回调 [onConfirmClickListener]（状态：1 隐藏 200，2 隐藏失败）并收起面板 */
+    fun confirm() {
+        val status = if (hideSuccess200.value == true) 1 else if (hideFailure.value == true) 2 else 0
+        onConfirmClickListener(keyword.value.orEmpty(), hideRepeat.value == true, status)
+        hidePanel()
+    }
 
     /**
      * 先播放「遮罩淡出 + 面板上滑」关闭动画，播完后再 dismiss popup。

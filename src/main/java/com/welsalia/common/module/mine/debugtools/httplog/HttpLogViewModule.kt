@@ -12,6 +12,8 @@ class HttpLogViewModule : AhzyViewModel2() {
     var page = 0
     var loading = false
     var keyword = ""
+    var hideRepeatList = false
+    var hideSuccess200 = 0
 
     val logList = ArrayList<HttpLog>()
 

@@ -9,7 +9,7 @@ import android.animation.AnimatorListenerAdapter
 class PopupDismissListener(
     private val owner: HttpLogFilterPopup,
 ) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         owner.popup.dismiss()
     }

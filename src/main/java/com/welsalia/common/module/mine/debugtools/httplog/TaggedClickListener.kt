@@ -38,7 +38,7 @@ class TaggedClickListener(
                 val dlg = third as CommonBindDialog<*>
                 val adapter = KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(HttpLog::class.java)
                 val entity = adapter.toJson(log)
-                val cm = act.getSystemService("") as ClipboardManager
+                val cm = act.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("", entity)
                 cm.setPrimaryClip(clip)
                 ToastHelper.showFromFragment(dlg, "")
@@ -59,7 +59,7 @@ class TaggedClickListener(
             }
 
             else -> {
-                val sheet = first as CommonBottomDialog
+                val sheet = first as CommonBottomDialog<*>
                 val bindingRef = second as Ref.ObjectRef<*>
                 val owner = third as HomePageFragment
                 DialogHelper.attach(sheet, NoOpRandomAction)

@@ -16,8 +16,8 @@ class LaunchLogActivity : AhzyActivity2<ActivityLaunchLogBinding, LaunchLogViewM
     // 创建 Adapter
     private val adapter = object : CommonAdapter<LaunchTimeReq>(
         BR.item,
-        clickListener = LaunchLogItemClickListener(this),
-        itemCallback = ListHelper.getSimpleItemCallback()
+        itemClickHandler = LaunchLogItemClickListener(this),
+        diffCallback = ListHelper.getSimpleItemCallback()
     ) {
         override fun getLayoutId() = R.layout.ahzy_item_launch_log
     }

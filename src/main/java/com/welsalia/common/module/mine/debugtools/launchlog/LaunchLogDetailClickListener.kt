@@ -39,7 +39,7 @@ class LaunchLogDetailClickListener(
             else -> {
                 val binder = first as MiddlePageFragment
                 val bean = second as HomeFileListBean
-                val fileMoreDialog = dialog as CommonBottomDialog
+                val fileMoreDialog = dialog as CommonBottomDialog<*>
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }

@@ -5,11 +5,11 @@ import app.click.AdapterClickHandler
 import com.welsalia.common.data.bean.LaunchTimeReq
 import com.rainy.dialog.bindDialog
 
-class LaunchLogItemClickListener(val activity : LaunchLogActivity) : AdapterClickHandler{
+class LaunchLogItemClickListener(val activity : LaunchLogActivity) : AdapterClickHandler<LaunchTimeReq>{
     override fun onItemClick(
         view: View,
         secondView: View,
-        item: Any
+        item: LaunchTimeReq
     ) {
         (item as LaunchTimeReq).also {
             bindDialog(
