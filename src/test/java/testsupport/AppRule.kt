@@ -2,12 +2,10 @@ package testsupport
 
 import android.app.Application
 import android.os.Looper
-import app.koin.KoinHolder
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.EnvConfig
 import com.welsalia.common.util.AccountStore
 import org.junit.rules.ExternalResource
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.ObjectStore
@@ -15,7 +13,7 @@ import standin.server.RestServer
 
 /**
  * Runs each test against the REST server and object store stand-ins on 127.0.0.1, with the app's
- * settings pointed at them, and clears the app's global state (Koin) after it.
+ * settings pointed at them.
  */
 class AppRule : ExternalResource() {
     val store = ObjectStore()
@@ -31,8 +29,6 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
-        stopKoin()
-        KoinHolder.koinApplication = null
         server.stop()
         store.stop()
     }

@@ -19,7 +19,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent
 import com.cyvanex.pelrefen.StartupTask
 
-class MyApplication : CommonApplication() {
+open class MyApplication : CommonApplication() {
 
     companion object {
 

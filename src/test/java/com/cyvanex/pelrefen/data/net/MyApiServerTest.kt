@@ -17,9 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.server.ObjectStore
@@ -35,14 +32,12 @@ class MyApiServerTest {
     fun setUp() {
         server.start()
         EnvConfig.flexGateBaseUrl = server.url
-        startKoin { androidContext(RuntimeEnvironment.getApplication()) }
         AhzyGlobalLiveData.oAhzyUserLiveData.value = User(id = 7, token = "token-7")
         api = RetrofitServiceProvider().myApi
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
         AhzyGlobalLiveData.oAhzyUserLiveData.value = null
     }

@@ -1,0 +1,18 @@
+package com.cyvanex.pelrefen
+
+import app.koin.KoinHolder
+import org.koin.core.context.stopKoin
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
+
+/** The app as the tests boot it (robolectric.properties): MyApplication, with Koin's global context cleared after each test. */
+class TestMyApplication : MyApplication(), TestLifecycleApplication {
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    override fun afterTest(method: Method) {
+        stopKoin()
+        KoinHolder.koinApplication = null
+    }
+}
