@@ -7,6 +7,8 @@ import app.koin.KoinHolder
 import com.welsalia.common.net.NetworkComponents
 import com.welsalia.common.util.AccountStore
 import com.welsalia.common.util.AhzyConfigHelper
+import com.welsalia.common.util.log.JankMonitor
+import com.welsalia.common.util.log.LaunchLogStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
@@ -18,7 +20,8 @@ import org.koin.dsl.module
 
 /**
  * The framework's application. In the main process it starts Koin (the Application, Moshi),
- * restores the signed-in user and calls [initApp]; once the user has agreed to the privacy policy
+ * restores the signed-in user and calls [initApp] (timed for the launch log; the jank monitor runs
+ * in debug builds); once the user has agreed to the privacy policy
  * (at once when that was stored before) it calls [initAdOption], runs the start-up jobs of
  * [getSaDebugServerUrl] and [configDebugService].
  */
@@ -31,6 +34,7 @@ open class CommonApplication : Application() {
         super.onCreate()
         instance = this
         if (!isMainProcess()) return
+        LaunchLogStore.start(this)
         val koinApplication = startKoin {
             androidContext(this@CommonApplication)
             modules(module { single { NetworkComponents.moshi } })
@@ -39,6 +43,8 @@ open class CommonApplication : Application() {
         AhzyConfigHelper.init(this)
         AccountStore.restore(this)
         initApp()
+        LaunchLogStore.mark("initApp")
+        if (isDebug()) JankMonitor.start(this)
         if (CommonHelper.isPrivacyAgreed(this)) startAfterConsent()
     }
 
