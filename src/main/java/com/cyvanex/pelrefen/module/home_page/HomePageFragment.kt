@@ -153,6 +153,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         fileItems = ArrayList()
         fileAdapter = DiskFileLinearAdapter(requireActivity(), fileItems!!, true).also {
             it.onMoreClick = { bean, _ -> showMoreDialog(bean) }
+            it.onItemClick = RecentFileClickAction(this)
         }
         binding<FragmentHomePageBinding>().recyclerView.adapter = fileAdapter
 

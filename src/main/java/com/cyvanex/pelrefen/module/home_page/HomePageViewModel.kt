@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
 import com.cyvanex.pelrefen.data.bean.UploadFileBean
@@ -33,17 +35,17 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
     val listUpdated = MutableLiveData<Boolean>()
     val deleteFinished = MutableLiveData<Boolean>()
     val copyFinished = MutableLiveData<Boolean>()
-    val errorOccurred = MutableLiveData<Boolean>()
+    val errorOccurred = Signal()
 
     /** the server allowed the upload that [checkUpload] asked for */
-    val uploadAllowed = MutableLiveData<Boolean>()
+    val uploadAllowed = Signal()
 
     /** a tick for every new [uploadPercent] */
     val uploadProgress = MutableLiveData<Boolean>()
     private val uploadPercent = MutableLiveData(0)
 
     /** the upload to the object store ended, sent or not */
-    val uploadDone = MutableLiveData<Boolean>()
+    val uploadDone = Signal()
 
     val downloadPercent = MutableLiveData(0)
 
@@ -52,7 +54,7 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
     val downloadFinished = MutableLiveData<Boolean>()
 
     var token: TokenResponse? = null
-    val tokenLoaded = MutableLiveData<Boolean>()
+    val tokenLoaded = Signal()
 
     fun fileList(): List<HomeFileListBean> = fileList.value.orEmpty()
 
@@ -114,7 +116,10 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
                 uploadProgress.postValue(true)
             }
         }
-            .onSuccess { uploadDone.value = true }
+            .onSuccess {
+                uploadDone.value = true
+                typeFiles.value.orEmpty().keys.forEach { loadFilesOfType(userId, it) }
+            }
             .onError {
                 exceptionLogCoroutine(it)
                 uploadDone.value = true
@@ -205,5 +210,24 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
         /** [HomeFileListBean.isFolder] of a folder */
         const val FOLDER = ""
         private const val OPEN_DIR = "open"
+    }
+}
+
+/**
+ * A one-shot signal of the home fragments, which observe it again each time their view is made: an
+ * observer hears only what is set after it began, and replaces the earlier observer of its owner.
+ */
+class Signal : MutableLiveData<Boolean>() {
+    private var sets = 0
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Boolean>) {
+        removeObservers(owner)
+        val since = sets
+        super.observe(owner) { if (sets > since) observer.onChanged(it) }
+    }
+
+    override fun setValue(value: Boolean?) {
+        sets++
+        super.setValue(value)
     }
 }
