@@ -9,6 +9,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.util.SharedStore
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.module.base.MYBaseFragment
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
@@ -97,7 +98,7 @@ class CollectFileActionClickListener : View.OnClickListener {
                 val payload = payload as HomeFileListBean
                 val dialog = dialog as CommonBottomDialog<*>
                 target.fileMoreDialog?.dismiss()
-                if (payload.name.let { Pattern.matches(ObfuscateHelper.decode("", ""), it) }) {
+                if (payload.name.let { Pattern.matches(target.getString(R.string.move_name_pattern), it) }) {
                     MoveCopyFileActivity.start(payload.id!!, 1, 1, dialog)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(targetView)

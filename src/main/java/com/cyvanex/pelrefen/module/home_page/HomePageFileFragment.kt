@@ -21,6 +21,7 @@ import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
 import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
 import com.cyvanex.pelrefen.databinding.FragmentHomePageNewBinding
 import com.cyvanex.pelrefen.module.base.MYBaseFragment
+import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
 import com.pelrefen.module.filelist.DiskFileLinearAdapter
 import com.cyvanex.pelrefen.module.space.SpaceViewModel
 import com.cyvanex.pelrefen.util.FileUtils
@@ -266,6 +267,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
 
 
     fun showAddFileDialog() {
+        browser?.let { return it.showAddFileFolderDialog() }
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
@@ -286,6 +288,9 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         dialog.showDialog(this)
     }
 
+    /** the folder browser that fragment_home_page_new hosts in vFileListPlaceHolder */
+    private val browser get() = childFragmentManager.findFragmentById(R.id.vFileListPlaceHolder) as? MiddlePageFragment
+
     private fun updateListVisibility() {
         binding.recyclerView.visibility = if (viewModel.fileList().size > 0) View.VISIBLE else View.GONE
         binding.llNoneData.visibility = if (viewModel.fileList().size > 0) View.GONE else View.VISIBLE
@@ -305,6 +310,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 10401 -> {
                     val paths = PopupFactory.getSelectedPaths()
                     if (paths.size <= 0) return
+                    browser?.let { return it.uploadFile(paths[0]) }
                     uploadLocalFile(paths[0])
                 }
             }
