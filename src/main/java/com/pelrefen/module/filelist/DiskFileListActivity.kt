@@ -16,7 +16,8 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.net.EnvConfig
 import com.welsalia.common.net.OssClients
-import android.net.Uri
+import androidx.core.content.FileProvider
+import com.cyvanex.pelrefen.util.FileUtils
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.cyvanex.pelrefen.R
@@ -45,12 +46,12 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             navigator.startActivity(DiskFileListActivity::class.java, null)
         }
 
-        /** Records the view of [bean] and opens it with the app the system offers. */
+        /** Records the view of [bean], gets it from the object store and opens it with the app the system offers. */
         fun openFile(bean: HomeFileListBean, activity: DiskFileListActivity) {
             activity.viewModel.saveRecentScan(activity.userId, bean.id!!)
-            val url = bean.fileUrlString
-            if (!url.isNullOrEmpty()) {
-                val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), bean.contentType)
+            activity.viewModel.fetchToOpen(bean) { file ->
+                val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+                val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, FileUtils.getFileType(file.name)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(Intent.createChooser(view, bean.name))
             }
         }

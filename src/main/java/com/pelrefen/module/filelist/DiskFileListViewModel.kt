@@ -9,6 +9,8 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
+import com.cyvanex.pelrefen.util.OssTransfer
+import java.io.File
 import logging.Logger
 import app.prefs.ToastHelper
 
@@ -244,6 +246,14 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         }.onSuccess {}.onError {
             Logger.e("${it.message}")
         }
+    }
+
+    /** Gets [bean] from the object store into the cache for opening; [onReady] gets the file. */
+    fun fetchToOpen(bean: HomeFileListBean, onReady: (File) -> Unit) {
+        execute {
+            val token = apiService().getOssToken().data ?: throw IllegalStateException("no object store token")
+            OssTransfer.download(getAppContext(), token, "${bean.filePath}${bean.name}", File(File(getAppContext().cacheDir, "open"), bean.name.orEmpty())) {}
+        }.onSuccess { onReady(it) }.onError { ErrorLogCoroutine()(it) }
     }
 
     /** the recent uploads (type 6) and the recent views (type 7), each one page */

@@ -2,6 +2,7 @@ package com.pelrefen.module.filelist
 
 import android.view.View
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
@@ -33,7 +34,7 @@ class MoveCopyClickListener : View.OnClickListener {
                 }
                 activity.moreDialog?.dismiss()
                 val name = bean.name
-                if (Pattern.matches(ObfuscateHelper.decode("", ""), name)) {
+                if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
                     MoveCopyFileActivity.start(bean.id!!, 2, 1, dialog)
                 } else {
                     MoveCopyFileActivity.start(bean.id!!, 2, 2, dialog)
