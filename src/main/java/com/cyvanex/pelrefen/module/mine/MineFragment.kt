@@ -5,8 +5,10 @@ import android.view.View
 import app.prefs.ToastHelper
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.databinding.FragmentMineBinding
+import com.cyvanex.pelrefen.module.space.SpaceFragment
 import com.cyvanex.pelrefen.util.PermissionRequester
 import com.ixbedor.licommon.help.DialogHelper
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.CommonHelper
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.mine.AhzyMineFragment
@@ -24,6 +26,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         binding.vm = vm
         val info = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
         binding.tvVersion.text = getString(R.string.mine_version, info.versionName.orEmpty())
+        binding.tvSize.setOnClickListener { FragmentNavigator(this).startFragment(SpaceFragment::class.java) }
         DialogHelper.loadNativeAd(this, binding.adView)
     }
 
