@@ -64,6 +64,6 @@ class MoveCopyFileViewModel(app: Application, val api: MyApi) : MYBaseViewModel(
 
     companion object {
         /** [HomeFileListBean.isFolder] of a folder */
-        const val FOLDER = "1"
+        const val FOLDER = ""
     }
 }

@@ -231,31 +231,31 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
                 when (pos) {
                     1 -> {
                         binding.tvScreen.text = ObfuscateHelper.decode("", "")
-                        filterText = ObfuscateHelper.decode("", "")
+                        filterText = "$pos"
                     }
 
                     2 -> {
                         binding.tvScreen.text = ObfuscateHelper.decode("", "")
-                        filterText = ObfuscateHelper.decode("", "")
+                        filterText = "$pos"
                     }
 
                     3 -> {
                         binding.tvScreen.text = ""
-                        filterText = ""
+                        filterText = "$pos"
                     }
 
                     4 -> {
                         binding.tvScreen.text = ""
 
-                        filterText = ""
+                        filterText = "$pos"
                     }
                     5 -> {
                         binding.tvScreen.text = ""
-                        filterText = ""
+                        filterText = "$pos"
                     }
                     6 -> {
                         binding.tvScreen.text = ""
-                        filterText = ""
+                        filterText = "$pos"
                     }
 
                 }

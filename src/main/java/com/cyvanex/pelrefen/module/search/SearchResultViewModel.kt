@@ -14,6 +14,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.common.net.EnvConfig
 import com.welsalia.plugin.utils.ObfuscateHelper
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.FileLevelBean
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.bean.TokenResponse
@@ -192,15 +193,17 @@ class SearchResultViewModel(
     }
 
     fun searchFiles(userId: String, categoryId: String, isInit: Boolean, index: String) {
+        // index: the sort option, 1/2 name, 3/4 size, 5/6 time; odd ascending
+        val order = getAppContext().getString(if (index.toIntOrNull()?.rem(2) == 1) R.string.filter_sort_asc else R.string.filter_sort_desc)
         when (index) {
-            ObfuscateHelper.decode("", ""), ObfuscateHelper.decode("", "") -> {
-                performSearch(userId, categoryId, isInit, search = ObfuscateHelper.decode("", ""))
+            "5", "6" -> {
+                performSearch(userId, categoryId, isInit, search = order)
             }
-            "", "" -> {
-                performSearch(userId, categoryId, isInit, fileName = ObfuscateHelper.decode("", ""))
+            "1", "2" -> {
+                performSearch(userId, categoryId, isInit, fileName = order)
             }
-            "", "" -> {
-                performSearch(userId, categoryId, isInit, size = ObfuscateHelper.decode("", ""))
+            "3", "4" -> {
+                performSearch(userId, categoryId, isInit, size = order)
             }
             else -> {
                 performSearch(userId, categoryId, isInit)
@@ -314,7 +317,7 @@ class SearchResultViewModel(
 
     companion object {
         /** [HomeFileListBean.isFolder] of a folder */
-        const val FOLDER = "1"
+        const val FOLDER = ""
         private val IP_ADDRESS = Regex("\\d{1,3}(\\.\\d{1,3}){3}")
     }
 }
