@@ -14,8 +14,8 @@ class ViewClickListener(val activity: Any, val kind: Int) : View.OnClickListener
                 HttpLogFilterPopup(this, view, this, FilterApplyAction(this)).apply {
                     keyword.value = vm.keyword
                     hideRepeat.value = vm.hideRepeatList
-                    hideSuccess200.value = vm.hideSuccess200 == 1
-                    hideFailure.value = vm.hideSuccess200 == 2
+                    hideSuccess200.value = vm.hideSuccess200 == 2
+                    hideFailure.value = vm.hideSuccess200 == 1
                 }.show()
             }
         }

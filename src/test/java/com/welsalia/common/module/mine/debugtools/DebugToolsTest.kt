@@ -131,8 +131,8 @@ class DebugToolsTest {
     }
 
     @Test
-    fun filterHidesTheRepeatedAdUnitListCalls() =
-        assertEquals(listOf("http://h/b", "http://h/a"), filter(filterPage(), "", 1))
+    fun filterKeepsOnlyTheAdUnitListCallsWhateverTheKeyword() =
+        assertEquals(listOf(FilterApplyAction.AD_UNIT_LIST_URL), filter(filterPage(), "h/a", 1))
 
     @Test
     fun filterHidesTheSuccessfulCalls() = assertEquals(listOf("http://h/b"), filter(filterPage(), "", 2))

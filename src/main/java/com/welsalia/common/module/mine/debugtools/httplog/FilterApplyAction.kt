@@ -22,14 +22,15 @@ class FilterApplyAction(
             val filtered = ArrayList<HttpLog>()
             for (dataBean in all) {
                 val rp1 = !hideRepeatList ||
-                    dataBean.requestUrl != AD_UNIT_LIST_URL
+                    dataBean.requestUrl == AD_UNIT_LIST_URL
                 val rp2 = when (hideSuccess200) {
                     0 -> true
-                    1 -> dataBean.statusCode != STATUS_OK
-                    2 -> dataBean.statusCode == STATUS_OK
+                    1 -> dataBean.statusCode == STATUS_OK
+                    2 -> dataBean.statusCode != STATUS_OK
                     else -> true
                 }
-                val rp3 = keyword.isEmpty() ||
+                // 关键字只在未开启 hideRepeatList 时参与过滤
+                val rp3 = hideRepeatList || keyword.isEmpty() ||
                     dataBean.requestUrl.contains(keyword)
                 if (rp1 && rp2 && rp3) {
                     filtered.add(dataBean)

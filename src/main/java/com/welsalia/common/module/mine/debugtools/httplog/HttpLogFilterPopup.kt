@@ -62,7 +62,8 @@ class HttpLogFilterPopup(
 
     /** 按所选条件回调 [onConfirmClickListener]（状态：1 隐藏 200，2 隐藏失败）并收起面板 */
     fun confirm() {
-        val status = if (hideSuccess200.value == true) 1 else if (hideFailure.value == true) 2 else 0
+        // the filter's status mode: 1 keeps the 200s (hides failures), 2 keeps the others (hides the 200s)
+        val status = if (hideSuccess200.value == true) 2 else if (hideFailure.value == true) 1 else 0
         onConfirmClickListener(keyword.value.orEmpty(), hideRepeat.value == true, status)
         hidePanel()
     }
