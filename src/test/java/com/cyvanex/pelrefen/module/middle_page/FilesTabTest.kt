@@ -17,6 +17,8 @@ import com.cyvanex.pelrefen.data.net.RetrofitServiceProvider
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.cyvanex.pelrefen.module.home_tab.HomeTabActivity
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
+import com.cyvanex.pelrefen.module.splash.RealTabHost
+import com.cyvanex.pelrefen.module.splash.RealTabSpec
 import com.cyvanex.pelrefen.util.StoragePermissions
 import com.pelrefen.module.filelist.DiskFileGridAdapter
 import com.pelrefen.module.filelist.DiskFileLinearAdapter
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import permission.PermissionHelper
 import testsupport.AppRule
@@ -42,6 +45,7 @@ import java.io.File
 
 /** The files tab of the home screen and the folder browser it hosts, against the REST server and object store stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class FilesTabTest {
     @get:Rule val rule = AppRule()
     private val uid = "7"
@@ -65,7 +69,7 @@ class FilesTabTest {
     /** the home screen on its files tab; [page] is the folder browser it hosts */
     private fun openFilesTab() {
         activity = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
-        activity.selectTab(1)
+        activity.binding.tabhost.tabWidget.getChildTabViewAt(1).performClick()
         idle()
         tab = activity.supportFragmentManager.fragments.filterIsInstance<HomePageFileFragment>().single()
         page = tab.childFragmentManager.findFragmentById(R.id.vFileListPlaceHolder) as MiddlePageFragment

@@ -113,7 +113,8 @@ class StartTest {
         home.binding.tabhost.currentTab = 1; idle()
         assertNull(sheet(home.current().childFragmentManager))
         home.binding.ivUpload.performClick(); idle()
-        assertEquals(R.layout.dialog_add_file_folder, (sheet(home.current().childFragmentManager) as CommonBottomDialog<*>).layoutId)
+        val browser = home.current().childFragmentManager.findFragmentById(R.id.vFileListPlaceHolder)!!
+        assertEquals(R.layout.dialog_add_file_folder, (sheet(browser.childFragmentManager) as CommonBottomDialog<*>).layoutId)
     }
 
     @Test
