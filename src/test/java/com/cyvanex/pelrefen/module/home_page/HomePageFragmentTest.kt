@@ -19,6 +19,8 @@ import com.cyvanex.pelrefen.data.bean.UploadFileBean
 import com.cyvanex.pelrefen.data.net.RetrofitServiceProvider
 import com.cyvanex.pelrefen.module.home_tab.HomeTabActivity
 import com.cyvanex.pelrefen.module.search.SearchFileActivity
+import com.cyvanex.pelrefen.module.splash.RealTabHost
+import com.cyvanex.pelrefen.module.splash.RealTabSpec
 import com.cyvanex.pelrefen.util.OssTransfer
 import com.cyvanex.pelrefen.util.StoragePermissions
 import com.pelrefen.module.filelist.DiskFileListActivity
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +47,7 @@ import java.io.File
 
 /** The home tab (tab 0 of HomeTabActivity) driven through its views, against the REST server and object store stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class HomePageFragmentTest {
     @get:Rule val rule = AppRule()
 
