@@ -241,16 +241,17 @@ class FilesTabTest {
     @Test
     fun moreSheetMovesAndCopiesThroughTheMoveCopyScreen() {
         register("a.txt")
+        mkdir("Docs")
         openFilesTab()
-        expectShown("a.txt")
-        val id = rootId("a.txt")
-        for ((item, op) in listOf(R.id.tv_move to 1, R.id.tv_copy to 2)) {
-            more("a.txt")
-            tap(item)
+        expectShown("Docs", "a.txt")
+        for ((name, item, op, kind) in listOf(listOf("a.txt", R.id.tv_move, 1, 1), listOf("a.txt", R.id.tv_copy, 2, 1), listOf("Docs", R.id.tv_copy, 2, 2))) {
+            more(name as String)
+            tap(item as Int)
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(MoveCopyFileActivity::class.java.name, started.component!!.className)
-            assertEquals(id, started.getStringExtra("move_copy_id"))
+            assertEquals(rootId(name), started.getStringExtra("move_copy_id"))
             assertEquals(op, started.getIntExtra("move_copy_op", 0))
+            assertEquals(kind, started.getIntExtra("move_copy_kind", 0))
         }
     }
 

@@ -44,7 +44,7 @@ class LaunchLogDetailClickListener(
                     ObfuscateHelper.junkMethod()
                 }
                 binder.fileMoreDialog.let { dlg -> dlg?.dismiss() }
-                if (Pattern.matches(ObfuscateHelper.decode("", ""), bean.name)) {
+                if (bean.isFolder != "") {
                     MoveCopyFileActivity.start(bean.id!!, 2, 1, fileMoreDialog)
                 } else {
                     MoveCopyFileActivity.start(bean.id!!, 2, 2, fileMoreDialog)
