@@ -40,7 +40,7 @@ class AppRule : ExternalResource() {
     }
 
     /** runs the main looper until [done] holds (the work of the app's coroutines comes back there) */
-    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

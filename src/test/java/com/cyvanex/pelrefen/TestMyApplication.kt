@@ -1,11 +1,15 @@
 package com.cyvanex.pelrefen
 
+import androidx.core.content.FileProvider
 import app.koin.KoinHolder
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
 
-/** The app as the tests boot it (robolectric.properties): MyApplication, with Koin's global context cleared after each test. */
+/**
+ * The app as the tests boot it (robolectric.properties): MyApplication, with Koin's global context cleared after each
+ * test, and FileProvider's cache of roots, which still names the last test's data directory.
+ */
 class TestMyApplication : MyApplication(), TestLifecycleApplication {
     override fun beforeTest(method: Method) {}
 
@@ -14,5 +18,6 @@ class TestMyApplication : MyApplication(), TestLifecycleApplication {
     override fun afterTest(method: Method) {
         stopKoin()
         KoinHolder.koinApplication = null
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }
