@@ -18,7 +18,7 @@ object OssTransfer {
     @JvmStatic
     fun upload(context: Context, token: TokenResponse, key: String, localPath: String, onProgress: (Int) -> Unit) {
         val request = PutObjectRequest(EnvConfig.ossBucket, key, localPath)
-        request.setProgressCallback { _, current, total -> if (total > 0) onProgress((current * 100 / total).toInt()) }
+        request.setProgressCallback { _, current, total -> onProgress(if (total > 0) (current * 100 / total).toInt() else 100) }
         client(context, token).putObject(request)
     }
 
@@ -37,7 +37,7 @@ object OssTransfer {
                     if (n < 0) break
                     output.write(buffer, 0, n)
                     done += n
-                    if (total > 0) onProgress((done * 100 / total).toInt())
+                    onProgress(if (total > 0) (done * 100 / total).toInt() else 100)
                 }
             }
         }

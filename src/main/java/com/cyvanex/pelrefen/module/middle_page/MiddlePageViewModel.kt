@@ -4,14 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
-import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.model.GetObjectRequest
-import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
-import com.welsalia.common.net.EnvConfig
-import com.welsalia.common.net.OssClients
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
@@ -20,6 +14,7 @@ import com.cyvanex.pelrefen.data.bean.UploadFileBean
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
+import com.cyvanex.pelrefen.util.OssTransfer
 import log.Logger
 import app.prefs.ToastHelper
 import java.io.File
@@ -164,12 +159,10 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
     fun saveFile(context: Context, localPath: String, remotePath: String, userId: String, fileName: String) {
         val request = BaseViewModel.execute(this, block = {
             val token = api.getOssToken().data ?: throw IllegalStateException("no OSS token")
-            val put = PutObjectRequest(EnvConfig.ossBucket, remotePath + fileName, localPath)
-            put.progressCallback = OSSProgressCallback<PutObjectRequest> { _, done, total ->
-                pageCount.postValue(if (total > 0) (done * 100 / total).toInt() else 100)
+            OssTransfer.upload(context, token, remotePath + fileName, localPath) {
+                pageCount.postValue(it)
                 cancelEvent.postValue(true)
             }
-            ossClient(context, token).putObject(put)
         })
         Coroutine.onSuccess(request) { dialogDismissed.postValue(true) }
         Coroutine.onError(request) { HandleErrorSuspend(it) }
@@ -178,24 +171,11 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
     /** gets the object [key] from the object store into the app's download folder, with progress in [progress] */
     fun loadOssFile(context: Context, token: TokenResponse, key: String, name: String) {
         val request = BaseViewModel.execute(this, block = {
-            val result = ossClient(context, token).getObject(GetObjectRequest(EnvConfig.ossBucket, key))
             val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir, name)
-            val total = result.contentLength
-            result.objectContent.use { input ->
-                file.outputStream().use { out ->
-                    val buffer = ByteArray(8192)
-                    var done = 0L
-                    while (true) {
-                        val n = input.read(buffer)
-                        if (n < 0) break
-                        out.write(buffer, 0, n)
-                        done += n
-                        progress.postValue(if (total > 0) (done * 100 / total).toInt() else 100)
-                        progressEvent.postValue(true)
-                    }
-                }
+            OssTransfer.download(context, token, key, file) {
+                progress.postValue(it)
+                progressEvent.postValue(true)
             }
-            file
         })
         Coroutine.onSuccess(request) {
             showEvent.postValue(true)
@@ -207,8 +187,5 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
             Logger.log("${it.message}")
         }
     }
-
-    private fun ossClient(context: Context, token: TokenResponse): OSSClient =
-        OssClients.create(context, token.accessKeyId, token.accessKeySecret, token.securityToken)
 
 }

@@ -2,17 +2,11 @@ package com.cyvanex.pelrefen.module.search
 
 import android.app.Activity
 import android.app.Application
-import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import app.prefs.ToastHelper
-import com.alibaba.sdk.android.oss.ClientConfiguration
-import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
-import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
-import com.welsalia.common.net.EnvConfig
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.FileLevelBean
@@ -21,6 +15,7 @@ import com.cyvanex.pelrefen.data.bean.TokenResponse
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
+import com.cyvanex.pelrefen.util.OssTransfer
 import logging.Logger
 import java.io.File
 
@@ -280,30 +275,11 @@ class SearchResultViewModel(
     fun downloadFile(activity: Activity, token: TokenResponse, path: String, name: String) {
         val context = activity.applicationContext
         val task = BaseViewModel.execute(this) {
-            val conf = ClientConfiguration()
-            // an endpoint given by IP address is reached only with an explicit Host header
-            val endpoint = EnvConfig.ossEndpoint.orEmpty()
-            Uri.parse(endpoint).authority?.takeIf { IP_ADDRESS.matches(it.substringBefore(':')) }?.let { conf.ipWithHeader = it }
-            val provider = OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken)
-            val oss = OSSClient(context, endpoint, provider, conf)
-            val result = oss.getObject(GetObjectRequest(EnvConfig.ossBucket, path))
             val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir, name)
-            val total = result.contentLength
-            result.objectContent.use { input ->
-                file.outputStream().use { output ->
-                    val buffer = ByteArray(8192)
-                    var done = 0L
-                    while (true) {
-                        val n = input.read(buffer)
-                        if (n < 0) break
-                        output.write(buffer, 0, n)
-                        done += n
-                        downloadProgress.postValue(if (total > 0) (done * 100 / total).toInt() else 100)
-                        progressChanged.postValue(true)
-                    }
-                }
+            OssTransfer.download(context, token, path, file) {
+                downloadProgress.postValue(it)
+                progressChanged.postValue(true)
             }
-            file
         }
         Coroutine.onSuccess(task) {
             downloadFinished.postValue(true)
@@ -318,6 +294,5 @@ class SearchResultViewModel(
     companion object {
         /** [HomeFileListBean.isFolder] of a folder */
         const val FOLDER = ""
-        private val IP_ADDRESS = Regex("\\d{1,3}(\\.\\d{1,3}){3}")
     }
 }
