@@ -14,7 +14,7 @@ import com.welsalia.base.widget.tab.StableFragmentTabHost
 
 /**
  * Fills a [StableFragmentTabHost] with one tab per fragment class. Each tab shows an icon
- * ([normalIcons] / [getSelectedIcons] by index) over a text coloured [textColors] by index, or
+ * ([normalIcons] / [getSelectedIcons] by index) over its word ([tabTexts]) coloured [textColors] by index, or
  * [tabColor] while selected.
  */
 abstract class TabBinder(
@@ -25,6 +25,7 @@ abstract class TabBinder(
     abstract val tabColor: Int
     abstract val textColors: Array<Int>
     abstract val normalIcons: Array<Int>
+    abstract val tabTexts: Array<Int>
     abstract fun getSelectedIcons(): Array<Int>
 
     /** Told of every tab change after the tabs are restyled. */
@@ -56,7 +57,7 @@ abstract class TabBinder(
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
         addView(ImageView(context))
-        addView(TextView(context).apply { gravity = Gravity.CENTER })
+        addView(TextView(context).apply { gravity = Gravity.CENTER; tabTexts.getOrNull(index)?.let { setText(it) } })
         setOnClickListener { tabHost.currentTab = index }
         indicators.add(this)
     }

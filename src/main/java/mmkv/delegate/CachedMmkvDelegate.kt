@@ -51,6 +51,7 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
     // The cache is updated before the write is queued, so a read straight after sees the new value
     // before it is persisted.
     cachedValue = value
+    cachedKey = nameProvider() ?: property.name
     executor.execute(SetValueTask(this, thisRef, property, value))
   }
 

@@ -9,6 +9,5 @@ internal class LiveDataSetTask(
   override fun run() {
     // Uses the delegate's own thisRef, not the one this task holds.
     delegate.a(delegate.thisRef)
-    throw NullPointerException()
   }
 }

@@ -1,5 +1,8 @@
 package mmkv.delegate
 
+import androidx.lifecycle.MutableLiveData
+import com.drake.serialize.serialize.a
+import com.drake.serialize.serialize.delegate.SerializeLiveDataDelegate
 import com.tencent.mmkv.MMKV
 import com.welsalia.common.common.ThinkingDataHelper.PersistedData
 import mmkv.annotation.MmkvConfig
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MmkvDelegateTest {
@@ -41,5 +45,23 @@ class MmkvDelegateTest {
         assertEquals(PersistedData("x"), prefs.data)
         CachedMmkvDelegate.executor.submit {}.get()
         assertEquals(PersistedData("x"), Prefs().data)
+
+        // a write read back on the same instance before the queued write has landed
+        val gate = CountDownLatch(1)
+        CachedMmkvDelegate.executor.execute { gate.await() }
+        val fresh = Prefs()
+        fresh.data = PersistedData("y")
+        assertEquals(PersistedData("y"), fresh.data)
+        gate.countDown()
+        CachedMmkvDelegate.executor.submit {}.get()
+        assertEquals(PersistedData("y"), Prefs().data)
+    }
+
+    @Test
+    fun liveDataWriteLandsWithoutAThrow() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        val kv = MMKV.defaultMMKV()
+        LiveDataSetTask(SerializeLiveDataDelegate("live", MutableLiveData<Any?>(PersistedData("v")), kv), this).run()
+        assertEquals(PersistedData("v"), kv.a(PersistedData::class.java, "live", null))
     }
 }

@@ -613,9 +613,8 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
 
         @SensorsDataInstrumented
         override fun onClick(arg0: View) {
-            // the VIP button does nothing besides tracking the click
             value!!.apply{
-
+                DialogHelper.showVipDialog(this) {}
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.R
@@ -209,6 +210,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
     }
 
     companion object {
+        fun start(activity: Any) = FragmentNavigator(activity).startActivity(CollectFileListActivity::class.java, null)
 
         @SuppressLint("NotifyDataSetChanged")
         fun showMoreDialog(bean: HomeFileListBean, activity: CollectFileListActivity) {

@@ -28,6 +28,8 @@ class HomeTabConfig(
 
     override val normalIcons: Array<Int> = arrayOf(R.drawable.main_home_unselect, R.drawable.main_file_unselect, R.drawable.main_record_unselect, R.drawable.main_mine_unselect)
 
+    override val tabTexts: Array<Int> = arrayOf(R.string.tab_home, R.string.tab_files, R.string.tab_downloads, R.string.tab_mine)
+
     override fun getSelectedIcons(): Array<Int> {
         if(System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()

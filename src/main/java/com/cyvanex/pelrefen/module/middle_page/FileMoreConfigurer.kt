@@ -27,6 +27,7 @@ class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fra
             b.tvSize.text = fileBean.sizeMb
             b.tvTime.text = fileBean.createTime
             b.tvDownlaod.visibility = if (TextUtils.isEmpty(fileBean.filePath)) View.GONE else View.VISIBLE
+            if (fileBean.isFolder == "") b.tvMove.visibility = View.GONE
             b.lyCancle.setOnClickListener { dialog.dismiss() }
             b.tvCollect.setOnClickListener(ClickRouter(fragment, fileBean, 1))
             b.tvMove.setOnClickListener(CollectFileActionClickListener(fragment, fileBean, dialog, 2))

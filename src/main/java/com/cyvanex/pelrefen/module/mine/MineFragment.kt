@@ -5,6 +5,7 @@ import android.view.View
 import app.prefs.ToastHelper
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.databinding.FragmentMineBinding
+import com.cyvanex.pelrefen.module.collect.CollectFileListActivity
 import com.cyvanex.pelrefen.module.space.SpaceFragment
 import com.cyvanex.pelrefen.util.PermissionRequester
 import com.ixbedor.licommon.help.DialogHelper
@@ -12,6 +13,7 @@ import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.CommonHelper
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.welsalia.plugin.utils.ObfuscateHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The "mine" tab; its rows are wired in [FragmentMineBinding]. */
@@ -28,6 +30,10 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         binding.tvVersion.text = getString(R.string.mine_version, info.versionName.orEmpty())
         binding.tvSize.setOnClickListener { FragmentNavigator(this).startFragment(SpaceFragment::class.java) }
         DialogHelper.loadNativeAd(this, binding.adView)
+        view.findViewById<View>(R.id.rlCollect).setOnClickListener {
+            if (AhzyGlobalLiveData.oAhzyUserLiveData.value == null) ToastHelper.showMessage(this, ObfuscateHelper.decode("", ""))
+            else CollectFileListActivity.start(this)
+        }
     }
 
     override fun onResume() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.cyvanex.pelrefen.R
+import com.cyvanex.pelrefen.module.home_tab.HomeTabActivity
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.pelrefen.module.filelist.UID
 import com.pelrefen.module.filelist.answerPermission
@@ -21,6 +22,7 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.data.bean.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,9 +38,14 @@ import testsupport.AppRule
 class CollectFileListTest {
     @get:Rule val rule = AppRule()
 
-    /** nothing in the app starts the favourites page: it is opened as its manifest entry allows */
+    /** the home screen on its Mine tab, where the favourites row is */
+    private fun mineTab() = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get().apply { selectTab(3); idle() }
+
+    /** the favourites page, opened from its row on the Mine tab */
     private fun open(): CollectFileListActivity {
-        val page = Robolectric.buildActivity(CollectFileListActivity::class.java).setup().get()
+        val home = mineTab()
+        home.findViewById<View>(R.id.rlCollect).performClick()
+        val page = Robolectric.buildActivity(CollectFileListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         rule.waitUntil { page.viewModel.isLoading.value == true }
         return page
     }
@@ -76,6 +83,9 @@ class CollectFileListTest {
 
     @Test
     fun favouritesSortAndSwitchLayout_emptyViewWithoutAny() {
+        val signedOut = mineTab()
+        signedOut.findViewById<View>(R.id.rlCollect).performClick()
+        assertNull(shadowOf(signedOut).nextStartedActivity)
         rule.seed("c.txt" to "2", "a.txt" to "3", "b.txt" to "1")
         assertEquals(View.VISIBLE, open().binding.llNoneData.visibility)
         collect("c.txt", "a.txt", "b.txt")

@@ -18,6 +18,7 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.UploadFileBean
 import com.cyvanex.pelrefen.data.net.RetrofitServiceProvider
 import com.cyvanex.pelrefen.module.home_tab.HomeTabActivity
+import com.cyvanex.pelrefen.module.mine.vip.VipFragment
 import com.cyvanex.pelrefen.module.search.SearchFileActivity
 import com.cyvanex.pelrefen.module.splash.RealTabHost
 import com.cyvanex.pelrefen.module.splash.RealTabSpec
@@ -25,6 +26,7 @@ import com.cyvanex.pelrefen.util.OssTransfer
 import com.cyvanex.pelrefen.util.StoragePermissions
 import com.pelrefen.module.filelist.DiskFileListActivity
 import com.rainy.dialog.BaseDialog
+import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.CommonHelper
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import kotlinx.coroutines.runBlocking
@@ -171,6 +173,12 @@ class HomePageFragmentTest {
         assertEquals(View.GONE, f.binding.llCover.visibility)
         assertTrue(f.dialogs().isEmpty())
         assertNull(started())
+    }
+
+    @Test
+    fun vipButton_opensTheVipPage() {
+        click(home().binding.vipBtn)
+        assertEquals(VipFragment::class.java.name, started()!!.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
     }
 
     @Test

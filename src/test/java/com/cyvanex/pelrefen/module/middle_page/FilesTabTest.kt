@@ -253,6 +253,8 @@ class FilesTabTest {
             assertEquals(op, started.getIntExtra("move_copy_op", 0))
             assertEquals(kind, started.getIntExtra("move_copy_kind", 0))
         }
+        more("Docs")
+        assertEquals(View.GONE, dlg<View>(R.id.tv_move).visibility)
     }
 
     @Test
