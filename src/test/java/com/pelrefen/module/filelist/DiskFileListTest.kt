@@ -65,6 +65,21 @@ internal fun AppRule.putObject(name: String, text: String) {
     OssClients.create(app, "k", "s", "t").putObject(PutObjectRequest("disk", "$UID/$name", text.toByteArray()))
 }
 
+/**
+ * picks each sort of the popup that [screen] opens, and [waitFor] the order that it gives to a.txt (3 MB),
+ * b.txt (1 MB) and c.txt (2 MB), registered in the order c, a, b
+ */
+internal fun AppRule.pickEachSort(screen: View, waitFor: (Array<String>) -> Unit) {
+    // the popup's tabs top to bottom: time desc, name asc, size desc, time asc, name desc, size asc
+    val orders = listOf(R.id.first_tab to "bac", R.id.second_tab to "abc", R.id.third_tab to "acb",
+        R.id.fourth_tab to "cab", R.id.fifth_tab to "cba", R.id.sixth_tab to "bca")
+    for ((tab, order) in orders) {
+        screen.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(tab).performClick()
+        waitFor(order.map { "$it.txt" }.toTypedArray())
+    }
+}
+
 internal fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** lays the list out tall enough for every row and gives the row holders */
@@ -174,14 +189,7 @@ class DiskFileListTest {
         rule.seed("c.txt" to "2", "a.txt" to "3", "b.txt" to "1")
         val page = open(1)
         page.waitFor("c.txt", "a.txt", "b.txt")
-        // the popup's tabs top to bottom: time desc, name asc, size desc, time asc, name desc, size asc
-        val orders = listOf(R.id.first_tab to "bac", R.id.second_tab to "abc", R.id.third_tab to "acb",
-            R.id.fourth_tab to "cab", R.id.fifth_tab to "cba", R.id.sixth_tab to "bca")
-        for ((tab, order) in orders) {
-            page.binding.tvScreen.performClick()
-            shadowOf(rule.app).latestPopupWindow.contentView.findViewById<View>(tab).performClick()
-            page.waitFor(*order.map { "$it.txt" }.toTypedArray())
-        }
+        rule.pickEachSort(page.binding.tvScreen) { page.waitFor(*it) }
         page.binding.imgGrid.performClick()
         assertTrue(page.binding.recyclerView.adapter is DiskFileGridAdapter)
         assertEquals(listOf("b.txt", "c.txt", "a.txt"), page.names())

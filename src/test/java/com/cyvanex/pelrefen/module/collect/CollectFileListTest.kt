@@ -14,6 +14,7 @@ import com.pelrefen.module.filelist.id
 import com.pelrefen.module.filelist.idle
 import com.pelrefen.module.filelist.lastDialog
 import com.pelrefen.module.filelist.names
+import com.pelrefen.module.filelist.pickEachSort
 import com.pelrefen.module.filelist.putObject
 import com.pelrefen.module.filelist.rows
 import com.pelrefen.module.filelist.seed
@@ -91,13 +92,7 @@ class CollectFileListTest {
         collect("c.txt", "a.txt", "b.txt")
         val page = open()
         page.waitFor("c.txt", "a.txt", "b.txt")
-        val orders = listOf(R.id.first_tab to "bac", R.id.second_tab to "abc", R.id.third_tab to "acb",
-            R.id.fourth_tab to "cab", R.id.fifth_tab to "cba", R.id.sixth_tab to "bca")
-        for ((tab, order) in orders) {
-            page.binding.tvScreen.performClick()
-            shadowOf(rule.app).latestPopupWindow.contentView.findViewById<View>(tab).performClick()
-            page.waitFor(*order.map { "$it.txt" }.toTypedArray())
-        }
+        rule.pickEachSort(page.binding.tvScreen) { page.waitFor(*it) }
         page.binding.imgGrid.performClick()
         assertTrue(page.binding.recyclerView.adapter is CollectFileGridAdapter)
         assertEquals(listOf("b.txt", "c.txt", "a.txt"), page.names())
