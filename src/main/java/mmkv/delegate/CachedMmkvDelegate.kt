@@ -35,7 +35,7 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
   @Suppress("UNCHECKED_CAST")
   override fun getValue(thisRef: Any, property: KProperty<*>): V {
     synchronized(this) {
-      val key = nameProvider() ?: property.name
+      val key = keyOf(property)
       // Reload from storage when nothing is cached yet or when the key has changed since the last
       // read.
       if (cachedValue == null || key != cachedKey) {
@@ -51,9 +51,12 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
     // The cache is updated before the write is queued, so a read straight after sees the new value
     // before it is persisted.
     cachedValue = value
-    cachedKey = nameProvider() ?: property.name
+    cachedKey = keyOf(property)
     executor.execute(SetValueTask(this, thisRef, property, value))
   }
+
+  /** The storage key of [property]: the provided name, else the property's own. */
+  fun keyOf(property: KProperty<*>): String = nameProvider() ?: property.name
 
   fun resolveMmkv(thisRef: Any): MMKV {
     var mmkv = this.mmkv

@@ -14,6 +14,6 @@ internal class SetValueTask(
    * for reads.
    */
   override fun run() {
-    owner.resolveMmkv(thisRef).b((owner.nameProvider() ?: property.name) to value)
+    owner.resolveMmkv(thisRef).b(owner.keyOf(property) to value)
   }
 }
