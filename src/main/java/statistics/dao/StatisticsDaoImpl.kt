@@ -101,9 +101,15 @@ public class StatisticsDaoImpl(
 
   public override suspend fun updateAll(statistics: List<StatisticsEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      // One UPDATE per entity; an entity whose id matches no row changes nothing and raises no
-      // error.
-      __updateAdapterOfStatisticsEntity.handleMultiple(statistics)
+      // One UPDATE per entity, all in one transaction; an entity whose id matches no row changes
+      // nothing and raises no error.
+      __db.beginTransaction()
+      try {
+        __updateAdapterOfStatisticsEntity.handleMultiple(statistics)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
     }
   }
 )

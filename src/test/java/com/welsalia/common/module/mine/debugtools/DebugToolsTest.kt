@@ -131,8 +131,8 @@ class DebugToolsTest {
     }
 
     @Test
-    fun filterKeepsOnlyTheAdUnitListCallsWhateverTheKeyword() =
-        assertEquals(listOf(FilterApplyAction.AD_UNIT_LIST_URL), filter(filterPage(), "h/a", 1))
+    fun filterHidesTheAdUnitListCallsWhateverTheKeyword() =
+        assertEquals(listOf("http://h/b", "http://h/a"), filter(filterPage(), "h/a", 1))
 
     @Test
     fun filterHidesTheSuccessfulCalls() = assertEquals(listOf("http://h/b"), filter(filterPage(), "", 2))

@@ -22,7 +22,7 @@ class FilterApplyAction(
             val filtered = ArrayList<HttpLog>()
             for (dataBean in all) {
                 val rp1 = !hideRepeatList ||
-                    dataBean.requestUrl == AD_UNIT_LIST_URL
+                    dataBean.requestUrl != AD_UNIT_LIST_URL
                 val rp2 = when (hideSuccess200) {
                     0 -> true
                     1 -> dataBean.statusCode == STATUS_OK
