@@ -234,6 +234,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         }
 
         job.onError {
+            if (!refresh) pages -= 1
             errorSignal().postValue(true)
             Logger.e("${it.message}")
         }
