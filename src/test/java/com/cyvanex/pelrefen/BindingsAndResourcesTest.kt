@@ -104,6 +104,7 @@ class BindingsAndResourcesTest {
     fun dialogBindingShowsTheGoodAndRunsItsClose() {
         val b: DialogVipBackBinding = inflate(R.layout.dialog_vip_back)
         var closed = 0
+        b.executePendingBindings()
         b.setItem(GoodInfoWrap(GoodInfo(realPrice = "18", originalPrice = "30")))
         b.setOnClickClose { closed++ }
         b.executePendingBindings()

@@ -217,9 +217,9 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
         val onClickCloseChanged = dirtyFlags and 0xc0L != 0L
         if (dirtyFlags and 0x88L != 0L) {
             // amount saved: original price minus real price
-            val itemSavedAmount = BigDecimal(itemGoodInfo!!.originalPrice.toString())
-                    .subtract(BigDecimal(itemGoodInfo.realPrice.toString()))
-            mboundView1.text = "" + itemSavedAmount
+            val itemSavedAmount = itemGoodInfo?.let { BigDecimal(it.originalPrice.toString())
+                    .subtract(BigDecimal(it.realPrice.toString())) }
+            mboundView1.text = itemSavedAmount?.toString()
             TextViewBindingAdapter.setText(mboundView2, itemGoodInfoOriginalPriceString)
         }
         if (dirtyFlags and 0x91L != 0L) {

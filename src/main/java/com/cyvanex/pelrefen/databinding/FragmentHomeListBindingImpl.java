@@ -20,8 +20,8 @@ public class FragmentHomeListBindingImpl extends FragmentHomeListBinding {
         // Maps each id to its slot in the bindings array from mapBindings; slot 0 is the root, and
         // the constructor casts slot 1 and slot 2 by these indexes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvanex.pelrefen.R.id.sideBar, 1);
-        sViewsWithIds.put(com.cyvanex.pelrefen.R.id.indexView, 2);
+        sViewsWithIds.put(com.cyvanex.pelrefen.R.id.recyclerView, 1);
+        sViewsWithIds.put(com.cyvanex.pelrefen.R.id.llNoneData, 2);
     }
     // views
     @NonNull

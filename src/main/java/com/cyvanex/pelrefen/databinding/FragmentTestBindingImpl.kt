@@ -72,6 +72,9 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
 
     private val mCallback8: View.OnClickListener?
 
+    // the second button's pulse, cancelled when it is replaced or the button leaves the window
+    private var mPulseAnimator: ValueAnimator? = null
+
     constructor(component: DataBindingComponent?, view: View): this(
         component,
         view,
@@ -104,6 +107,15 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
         this.mCallback11 = ClickCallbackFactory(this, 4)
         this.mCallback9 = ClickCallbackFactory(this, 2)
         this.mCallback8 = ClickCallbackFactory(this, 1)
+        this.mboundView2.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                mPulseAnimator?.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                mPulseAnimator?.cancel()
+            }
+        })
         invalidateAll()
     }
 
@@ -175,14 +187,16 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
         if ((dirtyFlags and 4L) != 0L) {
             ViewBindingAdapter.bindClick(this.mboundView1, this.mCallback8)
             val mboundView2 = this.mboundView2
-            // Endless pulsing scale on the second button
+            // Endless pulsing scale on the second button, while it is on the window
             val animator = ValueAnimator.ofFloat(0.9f, 1.1f)
             animator.duration = 1000L
             animator.interpolator = AnticipateOvershootInterpolator()
             animator.repeatCount = -1
             animator.repeatMode = 2
             animator.addUpdateListener(ScaleAnimatorListener(mboundView2))
-            animator.start()
+            mPulseAnimator?.cancel()
+            mPulseAnimator = animator
+            if (mboundView2.isAttachedToWindow) animator.start()
             ViewBindingAdapter.bindClick(this.mboundView2, this.mCallback9)
             val mboundView3: View = this.mboundView3
             if (System.nanoTime() == 0L) {

@@ -10,8 +10,8 @@ import androidx.databinding.BindingAdapter
  */
 @SuppressLint("ClickableViewAccessibility")
 @BindingAdapter(value = ["bindClickScale"])
-fun View.setClickScale() {
-    setOnTouchListener(ScaleTouchListener())
+fun View.setClickScale(clickScale: Boolean) {
+    if (clickScale) setOnTouchListener(ScaleTouchListener())
 }
 
 /**

@@ -5,6 +5,7 @@ import com.cyvanex.pelrefen.data.net.HttpOuterResult
 
 internal suspend fun CollectFileListViewModel.handleCollectResult(result: HttpOuterResult<List<HomeFileListBean>>?) {
     if (result?.code == 200) {
+        fileList.clear()
         fileList.addAll(result.data!!)
         isLoading.postValue(true)
     }

@@ -26,7 +26,7 @@ class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (q.e("")) {
             ObfuscateHelper.junkMethod()
         }
-        val view = LayoutInflater.from(context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(2131559367, parent, false)
         return SelectViewHolder(view)
     }

@@ -40,12 +40,12 @@ class MyDownloadFragment : MYBaseFragment<ActivityDownloafListBinding, MyDownloa
         super.initView(view, savedInstanceState)
 
         (getBinding() as ActivityDownloafListBinding).setPage(this)
-        (getBinding() as ActivityDownloafListBinding).setLifecycleOwner(this)
+        (getBinding() as ActivityDownloafListBinding).setLifecycleOwner(viewLifecycleOwner)
 
         DialogHelper.showAd(this) {}
 
         BaseViewModel.showLoading(getMyViewModel())
-        getMyViewModel().getDataLoaded().observe(this, ObserverDispatcher({ o: Any? ->
+        getMyViewModel().getDataLoaded().observe(viewLifecycleOwner, ObserverDispatcher({ o: Any? ->
             val loaded = o as Boolean?
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()

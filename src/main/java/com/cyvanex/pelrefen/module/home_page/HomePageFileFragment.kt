@@ -110,7 +110,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         binding.page = this
         binding.viewModel = viewModel
         binding.spaceViewModel = spaceViewModelLazy.value
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Initialize upload dialog and adapter
         uploadDialog = DialogFactory.createBindDialog(UploadDialogBuilder(this))
@@ -137,7 +137,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         updateListVisibility()
 
         // Reload the list from the view model
-        viewModel.listUpdated.observe(this) { isInitDone ->
+        viewModel.listUpdated.observe(viewLifecycleOwner) { isInitDone ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -155,7 +155,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.deleteFinished.observe(this) { refresh ->
+        viewModel.deleteFinished.observe(viewLifecycleOwner) { refresh ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -164,13 +164,13 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.copyFinished.observe(this) { refresh ->
+        viewModel.copyFinished.observe(viewLifecycleOwner) { refresh ->
             if (refresh) {
                 viewModel.loadFileList(userId)
             }
         }
 
-        viewModel.errorOccurred.observe(this) { show ->
+        viewModel.errorOccurred.observe(viewLifecycleOwner) { show ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -179,7 +179,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.uploadDone.observe(this) { done ->
+        viewModel.uploadDone.observe(viewLifecycleOwner) { done ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -191,7 +191,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         }
 
         // Observe upload progress
-        viewModel.uploadProgress.observe(this) { showProgress ->
+        viewModel.uploadProgress.observe(viewLifecycleOwner) { showProgress ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -206,7 +206,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         }
 
         // Observe upload dialog
-        viewModel.uploadAllowed.observe(this) { success ->
+        viewModel.uploadAllowed.observe(viewLifecycleOwner) { success ->
             if (success) {
                 uploadDialog!!.show(this)
                 if (File("").exists()) {
@@ -216,13 +216,13 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.downloadFinished.observe(this) { success ->
+        viewModel.downloadFinished.observe(viewLifecycleOwner) { success ->
             if (success) {
                 pendingUploadDialog?.dismiss()
             }
         }
 
-        viewModel.downloadProgress.observe(this) { showProgress ->
+        viewModel.downloadProgress.observe(viewLifecycleOwner) { showProgress ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -238,7 +238,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
         }
 
-        viewModel.tokenLoaded.observe(this) { shouldShow ->
+        viewModel.tokenLoaded.observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()

@@ -121,7 +121,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         binding<FragmentHomePageBinding>().page = this
         binding<FragmentHomePageBinding>().viewModel = homeViewModel
         binding<FragmentHomePageBinding>().spaceViewModel = spaceViewModel
-        binding<FragmentHomePageBinding>().lifecycleOwner = this
+        binding<FragmentHomePageBinding>().lifecycleOwner = viewLifecycleOwner
         val date = Date()
         binding<FragmentHomePageBinding>().tvDate.text =
             SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.CHINA).format(
@@ -170,7 +170,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         binding<FragmentHomePageBinding>().llNoneData.visibility =
             if (homeViewModel.fileList().size > 0) View.GONE else View.VISIBLE
 
-        homeViewModel.listUpdated.observe(this, object : Observer<Boolean> {
+        homeViewModel.listUpdated.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // 处理文件列表
                 if (value) {
@@ -185,19 +185,19 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
 
-        homeViewModel.deleteFinished.observe(this, Observer<Boolean> {
+        homeViewModel.deleteFinished.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 homeViewModel.loadFileList(userId)
             }
         })
 
-        homeViewModel.copyFinished.observe(this, Observer<Boolean> {
+        homeViewModel.copyFinished.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 homeViewModel.loadFileList(userId)
             }
         })
 
-        homeViewModel.errorOccurred.observe(this, object : Observer<Boolean> {
+        homeViewModel.errorOccurred.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 if (value) {
                     ToastHelper.show(this@HomePageFragment, ObfuscateHelper.decode("", ""))
@@ -205,7 +205,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
 
-        homeViewModel.uploadDone.observe(this, Observer<Boolean> {
+        homeViewModel.uploadDone.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 ToastHelper.show(this, ObfuscateHelper.decode("", ""))
                 uploadDialog!!.dismiss()
@@ -213,7 +213,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
 
-        homeViewModel.uploadProgress.observe(this, Observer<Boolean> {
+        homeViewModel.uploadProgress.observe(viewLifecycleOwner, Observer<Boolean> {
             // 处理上传百分比
             if (it) {
                 uploadPercentText?.text = homeViewModel.uploadPercent().value.toString() + ""
@@ -224,7 +224,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
 
-        homeViewModel.uploadAllowed.observe(this, Observer<Boolean> {
+        homeViewModel.uploadAllowed.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 uploadDialog!!.showOn(this)
                 homeViewModel.uploadFile(
@@ -237,13 +237,13 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
 
-        homeViewModel.downloadFinished.observe(this, Observer<Boolean> {
+        homeViewModel.downloadFinished.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 uploadDoneDialog?.dismiss()
             }
         })
 
-        homeViewModel.downloadProgress.observe(this, object : Observer<Boolean> {
+        homeViewModel.downloadProgress.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // 处理下载百分比
                 if (value) {
@@ -253,7 +253,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
 
-        homeViewModel.tokenLoaded.observe(this, Observer<Boolean> {
+        homeViewModel.tokenLoaded.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 homeViewModel.fetchFile(
                     requireContext(),
@@ -338,9 +338,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                         }
                     }
 
-                    uploadDoneDialog?.showOn(this@HomePageFragment)
                     // 文件可以打开，文件夹不可以
                     if (fileItem.isFolder != HomePageViewModel.FOLDER) {
+                        uploadDoneDialog?.showOn(this@HomePageFragment)
                         homeViewModel.openFile(requireActivity(), fileItem)
                     } else {
                         ToastHelper.show(this@HomePageFragment, "不可打开文件夹")

@@ -214,14 +214,13 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
 }
 
 /**
- * A one-shot signal of the home fragments, which observe it again each time their view is made: an
- * observer hears only what is set after it began, and replaces the earlier observer of its owner.
+ * A one-shot signal of the home fragments and the folder browser, which observe it again each time
+ * their view is made: an observer hears only what is set after it began.
  */
 class Signal : MutableLiveData<Boolean>() {
     private var sets = 0
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in Boolean>) {
-        removeObservers(owner)
         val since = sets
         super.observe(owner) { if (sets > since) observer.onChanged(it) }
     }

@@ -200,7 +200,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
 
         progressDialog = DialogFactory.createBindDialog(ProgressDialogConfigurer(this@MiddlePageFragment))
 
-        getPageViewModel().loading.observe(this@MiddlePageFragment) {
+        getPageViewModel().loading.observe(viewLifecycleOwner) {
             if (it) {
                 fileList!!.clear()
                 fileList!!.addAll(getPageViewModel().fileList)
@@ -218,7 +218,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
         }
 
 
-        getPageViewModel().refreshing.observe(this@MiddlePageFragment) {
+        getPageViewModel().refreshing.observe(viewLifecycleOwner) {
             if (it) {
                 if (folderId != "") {
                     getPageViewModel().requestFilesByType(folderId, sortOrder)
@@ -228,7 +228,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             }
         }
 
-        getPageViewModel().uploading.observe(this@MiddlePageFragment) {
+        getPageViewModel().uploading.observe(viewLifecycleOwner) {
             if (it) {
                 if (folderId != "") {
                     getPageViewModel().requestFilesByType(folderId, sortOrder)
@@ -238,7 +238,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             }
         }
 
-        getPageViewModel().downloading.observe(this@MiddlePageFragment) {
+        getPageViewModel().downloading.observe(viewLifecycleOwner) {
             if (it) {
                 if (folderId != "") {
                     getPageViewModel().requestFilesByType(folderId, sortOrder)
@@ -248,13 +248,13 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             }
         }
 
-        getPageViewModel().creatingFolder.observe(this@MiddlePageFragment) {
+        getPageViewModel().creatingFolder.observe(viewLifecycleOwner) {
             if (it) {
                 ToastHelper.show(this@MiddlePageFragment, ObfuscateHelper.decode("", ""))
             }
         }
 
-        getPageViewModel().dialogDismissed.observe(this@MiddlePageFragment) {
+        getPageViewModel().dialogDismissed.observe(viewLifecycleOwner) {
             if (it) {
                 ToastHelper.show(this@MiddlePageFragment, ObfuscateHelper.decode("", ""))
                 progressDialog!!.dismiss()
@@ -268,14 +268,14 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             }
         }
 
-        getPageViewModel().cancelEvent.observe(this@MiddlePageFragment) {
+        getPageViewModel().cancelEvent.observe(viewLifecycleOwner) {
             if (it) {
                 primaryProgressText?.text = "${getPageViewModel().pageCount.value}" + ""
                 primaryProgressBar?.progress = (getPageViewModel().pageCount.value!!).toInt()
             }
         }
 
-        getPageViewModel().toast.observe(this@MiddlePageFragment) {
+        getPageViewModel().toast.observe(viewLifecycleOwner) {
             if (it) {
                 progressDialog!!.show(this@MiddlePageFragment)
 
@@ -289,20 +289,20 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             }
         }
 
-        getPageViewModel().showEvent.observe(this@MiddlePageFragment) {
+        getPageViewModel().showEvent.observe(viewLifecycleOwner) {
             if (it) {
                 uploadDialog?.dismiss()
             }
         }
 
-        getPageViewModel().progressEvent.observe(this@MiddlePageFragment) {
+        getPageViewModel().progressEvent.observe(viewLifecycleOwner) {
             if (it) {
                 secondaryProgressText?.text = "${getPageViewModel().progress.value}" + ""
                 secondaryProgressBar?.progress = (getPageViewModel().progress.value!!).toInt()
             }
         }
 
-        getPageViewModel().tokenReady.observe(this@MiddlePageFragment) {
+        getPageViewModel().tokenReady.observe(viewLifecycleOwner) {
             if (it) {
                 getPageViewModel().loadOssFile(
                     requireContext(),

@@ -14,6 +14,7 @@ import com.cyvanex.pelrefen.data.bean.UploadFileBean
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
+import com.cyvanex.pelrefen.module.home_page.Signal
 import com.cyvanex.pelrefen.util.OssTransfer
 import log.Logger
 import app.prefs.ToastHelper
@@ -27,15 +28,15 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
     val refreshing = MutableLiveData<Boolean>()
     val uploading = MutableLiveData<Boolean>()
     val downloading = MutableLiveData<Boolean>()
-    val creatingFolder = MutableLiveData<Boolean>()
-    val dialogDismissed = MutableLiveData<Boolean>()
-    val toast = MutableLiveData<Boolean>()
+    val creatingFolder = Signal()
+    val dialogDismissed = Signal()
+    val toast = Signal()
     val pageCount = MutableLiveData<Int>()
     val cancelEvent = MutableLiveData<Boolean>()
     val showEvent = MutableLiveData<Boolean>()
     val progressEvent = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Int>()
-    val tokenReady = MutableLiveData<Boolean>()
+    val tokenReady = Signal()
 
     var token: TokenResponse? = null
 

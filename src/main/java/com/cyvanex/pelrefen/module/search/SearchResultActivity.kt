@@ -107,7 +107,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
         }
 
         val user = AhzyGlobalLiveData.oAhzyUserLiveData.value
-        this.userId = user?.id.toString()
+        this.userId = user?.id?.toString().orEmpty()
 
         // 保存搜索历史至SP
         saveSearchHistory()

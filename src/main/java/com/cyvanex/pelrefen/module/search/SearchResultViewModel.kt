@@ -155,6 +155,7 @@ class SearchResultViewModel(
                 }
                 searchResult.postValue(true)
             } else {
+                if (!isInit) currentPage -= 1
                 _isError.postValue(true)
                 showEmpty.postValue(false)
                 hasMore.postValue(false)
@@ -173,6 +174,7 @@ class SearchResultViewModel(
                 ObfuscateHelper.junkMethod()
             }
             e.printStackTrace()
+            if (!isInit) currentPage -= 1
             hasMore.postValue(false)
             totalCount.postValue(0)
             _isError.postValue(true)

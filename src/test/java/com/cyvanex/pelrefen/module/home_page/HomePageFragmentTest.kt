@@ -240,6 +240,7 @@ class HomePageFragmentTest {
         click(list.row("Docs").findViewById(R.id.file_more))
         click(f.row("打开"))
         assertEquals("不可打开文件夹", ShadowToast.getTextOfLatestToast())
+        assertTrue(f.dialogs().none { it.isAdded && it.view?.findViewById<View>(R.id.tvProgrssDialog) != null })
 
         click(list.row("c.txt").findViewById(R.id.file_more))
         click(f.row("加入隐私清单"))

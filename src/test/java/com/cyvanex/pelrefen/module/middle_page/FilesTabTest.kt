@@ -279,6 +279,36 @@ class FilesTabTest {
     }
 
     @Test
+    fun shownAgainTheTabHearsNoOldUploadAndOneRenameReloadsOnce() {
+        register("a.txt")
+        openFilesTab()
+        expectShown("a.txt")
+        val local = localFile("up.txt", "x")
+        addSheet(R.id.llImg)
+        pick(local)
+        expectShown("a.txt", "up.txt")
+        rule.waitUntil { dialogs(R.id.tvProgrssDialog) == 0 }
+        local.writeText("changed")
+        activity.selectTab(0)
+        idle()
+        activity.selectTab(1)
+        idle()
+        page = tab.childFragmentManager.findFragmentById(R.id.vFileListPlaceHolder) as MiddlePageFragment
+        expectShown("a.txt", "up.txt")
+        runCatching { rule.waitUntil(1000) { stored("${uid}up.txt") != "x" } }
+        assertEquals("x", stored("${uid}up.txt"))
+        val lists = { NetworkComponents.logStore.all().count { "folder/all" in it.requestUrl } }
+        val before = lists()
+        more("a.txt")
+        tap(R.id.tv_rename)
+        dlg<EditText>(R.id.et_title).setText("b.txt")
+        tap(R.id.tv_sure)
+        expectShown("b.txt", "up.txt")
+        runCatching { rule.waitUntil(1000) { lists() > before + 1 } }
+        assertEquals(before + 1, lists())
+    }
+
+    @Test
     fun eachPickerOfTheAddSheetUploadsOnceThroughTheHomeScreen() {
         val checks = { NetworkComponents.logStore.all().count { "file/get/upload/msg" in it.requestUrl } }
         val before = checks()

@@ -12,6 +12,7 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.UploadFileBean
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.data.net.RetrofitServiceProvider
+import com.cyvanex.pelrefen.module.download.LocalDownloadFileAdapter
 import com.cyvanex.pelrefen.module.download.MyDownloadFragment
 import com.cyvanex.pelrefen.module.home_tab.HomeTabActivity
 import com.cyvanex.pelrefen.module.recycle.RecycleListActivity
@@ -91,6 +92,8 @@ class MineTabTest {
             v.performClick()
             assertEquals(1, ShadowToast.shownToastCount())
         }
+        val row = LocalDownloadFileAdapter().onCreateViewHolder(b.recyclerView, 0) as LocalDownloadFileAdapter.SelectViewHolder
+        assertEquals(page.requireContext(), row.file_name.context)
     }
 
     @Test

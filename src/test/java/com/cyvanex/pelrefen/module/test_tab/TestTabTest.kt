@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -111,6 +113,19 @@ class TestTabTest {
     }
 
     private fun dialogs(act: FragmentContainerActivity) = act.supportFragmentManager.fragments.count { it is DialogFragment && it.dialog?.isShowing == true }
+
+    @T
+    fun inputButtonPulsesOnceAndOnlyWhileThePageIsShown() {
+        val (act, page) = demo()
+        val handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null)
+        val callbacks = handler.javaClass.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }
+        val running = { (callbacks.get(handler) as List<*>).count { it != null } }
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(page.requireView())!!
+        repeat(2) { binding.invalidateAll(); binding.executePendingBindings() }
+        assertEquals(1, running())
+        act.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertEquals(0, running())
+    }
 
     @T
     fun hintDialogCancelsAndConfirms() {
