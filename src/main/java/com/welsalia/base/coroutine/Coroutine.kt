@@ -8,8 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-typealias CoroutineTask<T> = Coroutine<T>
-
 /**
  * A block run in [scope] on [context], whose result goes to the [onSuccess] callback and whose
  * failure goes to the [onError] callback, both on the main thread unless given another context.

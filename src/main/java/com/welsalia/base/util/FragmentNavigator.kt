@@ -8,8 +8,6 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 
-typealias IntentStarter = FragmentNavigator
-
 /**
  * Starts an activity, or a fragment inside [FragmentContainerActivity], from an activity, a
  * fragment or a context, with the extras put here (for a fragment they become its arguments).

@@ -3,7 +3,7 @@ package com.cyvanex.pelrefen.module.download
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.CoroutineTask
+import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
@@ -38,7 +38,7 @@ class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
 
         // Success and failure both refresh the list and notify observers
         val req = BaseViewModel.execute(this) { api.getRecentUploadList(roleId, "", "", "") }
-        CoroutineTask.onSuccess(req) { res: HttpOuterResult<List<HomeFileListBean>>? ->
+        Coroutine.onSuccess(req) { res: HttpOuterResult<List<HomeFileListBean>>? ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
@@ -48,7 +48,7 @@ class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
             }
             dataLoaded.postValue(true)
         }
-        CoroutineTask.onError(req) { e: Throwable ->
+        Coroutine.onError(req) { e: Throwable ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }

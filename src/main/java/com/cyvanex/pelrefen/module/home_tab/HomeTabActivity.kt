@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.util.SharedStore
 import com.welsalia.plugin.utils.ObfuscateHelper
@@ -87,7 +87,7 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         private const val HOME_TAB_INDEX = 0
 
         fun start(any: Any) {
-            IntentStarter(any).apply {
+            FragmentNavigator(any).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }.startActivity(HomeTabActivity::class.java, null)
         }
