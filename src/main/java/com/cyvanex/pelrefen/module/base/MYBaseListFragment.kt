@@ -4,5 +4,5 @@ import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.BaseListFragment
 
-/** The base of the app's list pages; a page casts [e] to its own binding. */
+/** The base of the app's list pages; a page casts [typedBinding] to its own binding. */
 abstract class MYBaseListFragment : BaseListFragment<ViewDataBinding, BaseViewModel>()

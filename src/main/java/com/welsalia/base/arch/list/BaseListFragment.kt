@@ -16,56 +16,56 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 
 /**
  * A page showing its view model's list in `R.id.recyclerView`, pulled to refresh in `R.id.refreshLayout`, with
- * [pageStateView] for the loading and empty states. The members a page overrides keep their short names:
- * [s] view model, [x] adapter, [w] load-more type, [g] whether the list loads by itself, [v] layout manager,
- * [o] item click, [h] item long click, [i] set-up, [t] page config; [e] is the binding.
+ * [pageStateView] for the loading and empty states. A page gives its [listViewModel] and [listAdapter], and may
+ * override [loadMoreType], [autoLoad] (whether the list loads by itself), [createLayoutManager], [onItemClick],
+ * [onItemLongClick], [initList] (the set-up) and [pageConfig]; [typedBinding] is the binding as [VB].
  */
 abstract class BaseListFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 
     var pageStateView: PageStateView? = null
 
-    abstract fun s(): BaseViewModel
+    abstract fun listViewModel(): BaseViewModel
 
-    abstract fun x(): PageAdapter
+    abstract fun listAdapter(): PageAdapter
 
-    open fun w(): LoadMoreType = LoadMoreType.AUTO
+    open fun loadMoreType(): LoadMoreType = LoadMoreType.AUTO
 
-    open fun g(): Boolean = true
+    open fun autoLoad(): Boolean = true
 
-    open fun v(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+    open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
-    open fun o(view: View, itemView: View, data: Any) {}
+    open fun onItemClick(view: View, itemView: View, data: Any) {}
 
-    open fun h(view: View, itemView: View, data: Any) {}
+    open fun onItemLongClick(view: View, itemView: View, data: Any) {}
 
-    open fun t(): ListPageConfig = ListPageConfig()
+    open fun pageConfig(): ListPageConfig = ListPageConfig()
 
     @Suppress("UNCHECKED_CAST")
-    fun e(): VB = binding as VB
+    fun typedBinding(): VB = binding as VB
 
-    fun getListAdapter(): PageAdapter = x()
+    fun getListAdapter(): PageAdapter = listAdapter()
 
     override fun getLayoutId(): Int = R.layout.base_fragment_list
 
-    override fun initView(view: View, savedInstanceState: Bundle?) = i(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) = initList(view, savedInstanceState)
 
-    open fun i(view: View, savedInstanceState: Bundle?) {
-        val adapter = x()
+    open fun initList(view: View, savedInstanceState: Bundle?) {
+        val adapter = listAdapter()
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.layoutManager = v()
+        recyclerView.layoutManager = createLayoutManager()
         recyclerView.adapter = adapter
-        val states = PageStateView(recyclerView, t().emptyLayoutId)
+        val states = PageStateView(recyclerView, pageConfig().emptyLayoutId)
         pageStateView = states
-        val vm = s() as? BaseListViewModel ?: return
+        val vm = listViewModel() as? BaseListViewModel ?: return
         vm.pageSize = adapter.pageSize
         val refreshLayout = view.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)
-        refreshLayout?.setEnableLoadMore(w() != LoadMoreType.NONE)
+        refreshLayout?.setEnableLoadMore(loadMoreType() != LoadMoreType.NONE)
         refreshLayout?.setOnRefreshListener {
-            vm.i = adapter.firstPage
-            vm.k = 0
-            vm.m(LoadType.REFRESH)
+            vm.nextPage = adapter.firstPage
+            vm.itemCount = 0
+            vm.loadList(LoadType.REFRESH)
         }
-        refreshLayout?.setOnLoadMoreListener { vm.m(LoadType.LOAD_MORE) }
+        refreshLayout?.setOnLoadMoreListener { vm.loadList(LoadType.LOAD_MORE) }
         vm.listData.observe(viewLifecycleOwner) { adapter.submitList(it) }
         vm.pageState.observe(viewLifecycleOwner) {
             refreshLayout?.finishRefresh()
@@ -73,9 +73,9 @@ abstract class BaseListFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base
             if (it.type != PageStateType.LOADING) refreshLayout?.setNoMoreData(!vm.hasMore())
             states.showState(it)
         }
-        if (g()) {
-            vm.i = adapter.firstPage
-            vm.m(LoadType.FETCH)
+        if (autoLoad()) {
+            vm.nextPage = adapter.firstPage
+            vm.loadList(LoadType.FETCH)
             states.showLoading(null)
         }
     }

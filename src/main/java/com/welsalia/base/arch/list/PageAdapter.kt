@@ -15,15 +15,15 @@ class PageAdapter(val pageSize: Int, val firstPage: Int, diffCallback: DiffUtil.
     override fun getLayoutId(): Int = R.layout.base_item_recycler
 }
 
-/** an adapter for this page's list, whose clicks go to the page's [BaseListFragment.o] and long clicks to [BaseListFragment.h] */
+/** an adapter for this page's list, whose clicks go to the page's [BaseListFragment.onItemClick] and long clicks to [BaseListFragment.onItemLongClick] */
 fun BaseListFragment<*, *>.createPageAdapter(pageSize: Int, firstPage: Int, diffCallback: DiffUtil.ItemCallback<Any?>?): PageAdapter {
     val fragment = this
     return PageAdapter(pageSize, firstPage, diffCallback).apply {
         itemClickListener = object : AdapterClickHandler<Any?> {
             override fun onItemClick(itemView: View, view: View, item: Any?) {
-                if (item != null) fragment.o(view, itemView, item)
+                if (item != null) fragment.onItemClick(view, itemView, item)
             }
         }
-        itemLongClickListener = ItemLongClickHandler { itemView, view, item -> if (item != null) fragment.h(view, itemView, item) }
+        itemLongClickListener = ItemLongClickHandler { itemView, view, item -> if (item != null) fragment.onItemLongClick(view, itemView, item) }
     }
 }

@@ -33,29 +33,29 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
 
     override fun getLayoutId() = R.layout.test_fragment_list
 
-    override fun s(): BaseViewModel {
+    override fun listViewModel(): BaseViewModel {
         if (q.e("")) {
             ObfuscateHelper.junkMethod()
         }
         return viewModel
     }
 
-    override fun x() = pageAdapter
+    override fun listAdapter() = pageAdapter
 
-    override fun w(): LoadMoreType {
+    override fun loadMoreType(): LoadMoreType {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
         return LoadMoreType.NONE
     }
 
-    override fun g(): Boolean = false
+    override fun autoLoad(): Boolean = false
 
-    override fun v(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false)
     }
 
-    override fun o(view: View, itemView: View, data: Any) {
+    override fun onItemClick(view: View, itemView: View, data: Any) {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
@@ -66,34 +66,34 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         requireActivity().overridePendingTransition(2130837504, 2130837505)
     }
 
-    override fun i(view: View, savedInstanceState: Bundle?) {
-        super.i(view, savedInstanceState)
-        (e() as TestFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (e() as TestFragmentListBinding).page = this
-        (e() as TestFragmentListBinding).viewModel = viewModel
+    override fun initList(view: View, savedInstanceState: Bundle?) {
+        super.initList(view, savedInstanceState)
+        (typedBinding() as TestFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (typedBinding() as TestFragmentListBinding).page = this
+        (typedBinding() as TestFragmentListBinding).viewModel = viewModel
         // empty 监听
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
         viewModel.emptyListener = this
-        viewModel.i = INITIAL_PAGE
-        viewModel.k = 0
-        viewModel.j = 0
-        viewModel.m(LoadType.FETCH)
+        viewModel.nextPage = INITIAL_PAGE
+        viewModel.itemCount = 0
+        viewModel.lastPageSize = 0
+        viewModel.loadList(LoadType.FETCH)
         pageStateView?.showLoading("")
     }
 
     // region delete
-    override fun h(view: View, itemView: View, data: Any) {
+    override fun onItemLongClick(view: View, itemView: View, data: Any) {
         if (q.e("")) {
             ObfuscateHelper.junkMethod()
         }
         val testBean = data as Test
         viewModel.items.remove(testBean)
         // 重置列表状态后刷新
-        viewModel.i = INITIAL_PAGE
-        viewModel.k = 0
-        viewModel.m(LoadType.REFRESH)
+        viewModel.nextPage = INITIAL_PAGE
+        viewModel.itemCount = 0
+        viewModel.loadList(LoadType.REFRESH)
     }
     // endregion delete
 
@@ -106,11 +106,11 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         }
     }
 
-    override fun t(): ListPageConfig {
+    override fun pageConfig(): ListPageConfig {
         if (q.e("")) {
             ObfuscateHelper.junkMethod()
         }
-        return super.t().apply {
+        return super.pageConfig().apply {
             // 指定资源 id
             emptyLayoutId = 2131558541
         }

@@ -44,8 +44,8 @@ class TestListViewModel(
         return items.toList()
     }
 
-    override fun o(list: List<Any?>?, type: LoadType) {
-        super.o(list, type)
+    override fun onPageLoaded(list: List<Any?>?, type: LoadType) {
+        super.onPageLoaded(list, type)
         if (list!!.isEmpty()) {
             emptyListener?.onEmpty()
         }
