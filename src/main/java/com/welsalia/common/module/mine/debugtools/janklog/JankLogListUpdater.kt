@@ -3,5 +3,5 @@ package com.welsalia.common.module.mine.debugtools.janklog
 import com.welsalia.common.data.bean.JankLog
 
 fun JankLogViewModel.updateJankLogs(list: List<JankLog>) {
-    jankLogs.value = list.w()
+    jankLogs.value = list.copy()
 }

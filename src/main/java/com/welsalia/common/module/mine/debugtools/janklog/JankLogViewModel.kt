@@ -14,4 +14,4 @@ class JankLogViewModel : AhzyViewModel2() {
 }
 
 /** a copy of the list */
-internal fun <T> List<T>.w(): List<T> = toList()
+internal fun <T> List<T>.copy(): List<T> = toList()

@@ -7,4 +7,4 @@ import com.welsalia.common.util.log.LaunchLogStore
 suspend fun loadLaunchLogs(): List<LaunchTimeReq> = LaunchLogStore.query()
 
 /** a copy of the list */
-internal fun <T> List<T>.w(): List<T> = toList()
+internal fun <T> List<T>.copy(): List<T> = toList()

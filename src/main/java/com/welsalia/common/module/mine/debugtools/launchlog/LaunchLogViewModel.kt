@@ -12,7 +12,7 @@ class LaunchLogViewModel : AhzyViewModel2() {
         ahzyLaunch {
             loadLaunchLogs()
         }.collectData { list ->
-            launchLogs.value = list.w()
+            launchLogs.value = list.copy()
         }
     }
 }
