@@ -11,7 +11,7 @@ class LaunchLogItemClickListener(val activity : LaunchLogActivity) : AdapterClic
         secondView: View,
         item: LaunchTimeReq
     ) {
-        (item as LaunchTimeReq).also {
+        item.also {
             bindDialog(
                 LaunchLogDialogConfigurer(
                     details = it,
