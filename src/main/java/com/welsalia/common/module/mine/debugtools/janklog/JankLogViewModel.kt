@@ -9,7 +9,7 @@ class JankLogViewModel : AhzyViewModel2() {
     val jankLogs = MutableLiveData<List<JankLog>>()
 
     override fun loadData() {
-        ahzyLaunch { trimJankLogs() }.collectData { updateJankLogs(it) }
+        ahzyLaunch { loadJankLogs() }.collectData { updateJankLogs(it) }
     }
 }
 

@@ -2,4 +2,4 @@ package com.welsalia.common.module.mine.debugtools.janklog
 
 import com.welsalia.common.util.log.JankLogStore
 
-suspend fun trimJankLogs() = JankLogStore.queryLogs(300)
+suspend fun loadJankLogs() = JankLogStore.queryLogs(300)
