@@ -11,7 +11,7 @@ class ClickDispatcher(val root: Any, val type:Int): View.OnClickListener {
         when(type) {
             0-> (root as HttpLogActivity).run {
                     val module = viewModel
-                    module.execute { ClearHttpLogs() }
+                    module.execute { clearHttpLogs() }
                         .onSuccess {
                             module.logList.clear()
                             module.logs.value = module.logList

@@ -18,7 +18,7 @@ class HttpLogViewModule : AhzyViewModel2() {
     val logList = ArrayList<HttpLog>()
 
     override fun loadData() {
-        execute { LoadHttpLogs() }
+        execute { loadHttpLogs() }
             .onSuccess {
                 logList.clear()
                 logList.addAll(it)
