@@ -7,9 +7,9 @@ import com.rainy.dialog.CommonBindDialog
 
 class JankLogDialogConfigurer(private val item: JankLog, private val activity: JankLogActivity) :
     Function1<CommonBindDialog<AhzyDialogJankLogBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<AhzyDialogJankLogBinding>) {
-        p1.setWidthScale(0.9F)
-        p1.layoutId = R.layout.ahzy_dialog_jank_log
-        p1.action = JankLogDetailBinder(item, activity, p1)
+    override fun invoke(dialog: CommonBindDialog<AhzyDialogJankLogBinding>) {
+        dialog.setWidthScale(0.9F)
+        dialog.layoutId = R.layout.ahzy_dialog_jank_log
+        dialog.action = JankLogDetailBinder(item, activity, dialog)
     }
 }

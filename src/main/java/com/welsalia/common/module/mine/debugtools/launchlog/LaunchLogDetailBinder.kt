@@ -11,12 +11,12 @@ class LaunchLogDetailBinder(
     private val bindDialog: CommonBindDialog<AhzyDialogLaunchLogBinding>
 ) :
     Function2<AhzyDialogLaunchLogBinding, Dialog, Unit> {
-    override fun invoke(p1: AhzyDialogLaunchLogBinding, p2: Dialog) {
-        p1.tvLaunchTime.text = item.launchTimeStr
-        p1.tvTotalElapsed.text = "${item.totalElapsedStr}"
-        p1.tvDetail.text = item.detail
+    override fun invoke(binding: AhzyDialogLaunchLogBinding, dialog: Dialog) {
+        binding.tvLaunchTime.text = item.launchTimeStr
+        binding.tvTotalElapsed.text = "${item.totalElapsedStr}"
+        binding.tvDetail.text = item.detail
 
         // 复制详情
-        p1.ivCopy.setOnClickListener(LaunchLogDetailClickListener(item, activity, bindDialog, 0))
+        binding.ivCopy.setOnClickListener(LaunchLogDetailClickListener(item, activity, bindDialog, 0))
     }
 }

@@ -22,7 +22,7 @@ class LaunchLogDetailClickListener(
     private val dialog: DialogFragment,
     private val type: Int,
 ) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when(type) {
             0 -> {
                 val item = first as LaunchTimeReq
@@ -37,13 +37,13 @@ class LaunchLogDetailClickListener(
                 }
             }
             else -> {
-                val binder = first as MiddlePageFragment
+                val fragment = first as MiddlePageFragment
                 val bean = second as HomeFileListBean
                 val fileMoreDialog = dialog as CommonBottomDialog<*>
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
-                binder.fileMoreDialog.let { dlg -> dlg?.dismiss() }
+                fragment.fileMoreDialog.let { dlg -> dlg?.dismiss() }
                 if (bean.isFolder != "") {
                     MoveCopyFileActivity.start(bean.id!!, 2, 1, fileMoreDialog)
                 } else {

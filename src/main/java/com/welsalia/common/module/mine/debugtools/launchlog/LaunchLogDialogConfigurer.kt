@@ -7,9 +7,9 @@ import com.rainy.dialog.CommonBindDialog
 
 class LaunchLogDialogConfigurer(private val details: LaunchTimeReq, private val activity: LaunchLogActivity) :
     Function1<CommonBindDialog<AhzyDialogLaunchLogBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<AhzyDialogLaunchLogBinding>) {
-        p1.setWidthScale(0.9F)
-        p1.layoutId = R.layout.ahzy_dialog_launch_log
-        p1.action = LaunchLogDetailBinder(details, activity, p1)
+    override fun invoke(dialog: CommonBindDialog<AhzyDialogLaunchLogBinding>) {
+        dialog.setWidthScale(0.9F)
+        dialog.layoutId = R.layout.ahzy_dialog_launch_log
+        dialog.action = LaunchLogDetailBinder(details, activity, dialog)
     }
 }

@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.welsalia.common.module.base.BaseClickListener
 
 class LaunchLogRightTextBinder(private val activity: LaunchLogActivity) : Function1<TextView, Unit> {
-    override fun invoke(p1: TextView) {
-        p1.text = ""
+    override fun invoke(textView: TextView) {
+        textView.text = ""
 
-        p1.setOnClickListener(BaseClickListener(activity, 2))
+        textView.setOnClickListener(BaseClickListener(activity, 2))
     }
 }
