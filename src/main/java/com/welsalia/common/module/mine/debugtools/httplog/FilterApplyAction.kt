@@ -21,18 +21,18 @@ class FilterApplyAction(
         if (all.isNotEmpty()) {
             val filtered = ArrayList<HttpLog>()
             for (dataBean in all) {
-                val rp1 = !hideRepeatList ||
+                val repeatKept = !hideRepeatList ||
                     dataBean.requestUrl != AD_UNIT_LIST_URL
-                val rp2 = when (hideSuccess200) {
+                val statusKept = when (hideSuccess200) {
                     0 -> true
                     1 -> dataBean.statusCode == STATUS_OK
                     2 -> dataBean.statusCode != STATUS_OK
                     else -> true
                 }
                 // 关键字只在未开启 hideRepeatList 时参与过滤
-                val rp3 = hideRepeatList || keyword.isEmpty() ||
+                val keywordKept = hideRepeatList || keyword.isEmpty() ||
                     dataBean.requestUrl.contains(keyword)
-                if (rp1 && rp2 && rp3) {
+                if (repeatKept && statusKept && keywordKept) {
                     filtered.add(dataBean)
                 }
             }
