@@ -11,7 +11,7 @@ import com.welsalia.common.databinding.ActivityLogListBinding
 import com.welsalia.common.module.base2.AhzyActivity2
 
 /** The ad events that the ad hooks reported, newest first; clear empties it, the icon saves it to a file. */
-class AdLogActivity : AhzyActivity2<ActivityLogListBinding, AdLogViewModule>() {
+class AdLogActivity : AhzyActivity2<ActivityLogListBinding, AdLogViewModel>() {
 
     private val adapter = object : CommonAdapter<AdEventLog>(BR.item, ListHelper.getSimpleItemCallback()) {
         override fun getLayoutId() = R.layout.ahzy_item_ad_log

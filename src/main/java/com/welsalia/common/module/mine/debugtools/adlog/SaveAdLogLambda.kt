@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
 import java.io.File
 
-suspend fun AdLogViewModule.saveAdLog(context: Context) {
+suspend fun AdLogViewModel.saveAdLog(context: Context) {
 
     val timeStamp = System.currentTimeMillis()
     val fileName = "adLog_$timeStamp.log"

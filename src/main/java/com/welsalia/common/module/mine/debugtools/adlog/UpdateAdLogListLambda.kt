@@ -2,7 +2,7 @@ package com.welsalia.common.module.mine.debugtools.adlog
 
 import com.welsalia.common.data.bean.AdEventLog
 
-suspend fun AdLogViewModule.updateAdLogList(list: List<AdEventLog>) {
+suspend fun AdLogViewModel.updateAdLogList(list: List<AdEventLog>) {
 
     logList.clear()
     logList.addAll(list.reversed())

@@ -1,6 +1,6 @@
 package com.welsalia.common.module.mine.debugtools.httplog
 
-fun clearLogsCoroutine(vm: HttpLogViewModule) {
+fun clearLogsCoroutine(vm: HttpLogViewModel) {
     vm.logList.clear()
     vm.logs.value = emptyList()
 }

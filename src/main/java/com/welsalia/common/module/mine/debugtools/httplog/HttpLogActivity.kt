@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import okio.Buffer
 import statusbar.StatusBarHelper
 
-class HttpLogActivity : AhzyActivity2<ActivityHttpLogBinding, HttpLogViewModule>() {
+class HttpLogActivity : AhzyActivity2<ActivityHttpLogBinding, HttpLogViewModel>() {
 
     val httpLogAdapter = object :
         CommonAdapter<HttpLog>(

@@ -6,7 +6,7 @@ import com.welsalia.common.data.bean.AdEventLog
 import com.welsalia.common.module.base2.AhzyViewModel2
 import com.welsalia.common.util.log.AdEventLogStore
 
-class AdLogViewModule : AhzyViewModel2() {
+class AdLogViewModel : AhzyViewModel2() {
 
     val logs = MutableLiveData<List<AdEventLog>>()
     val logList = ArrayList<AdEventLog>()

@@ -5,7 +5,7 @@ import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.module.base2.AhzyViewModel2
 import logging.Logger
 
-class HttpLogViewModule : AhzyViewModel2() {
+class HttpLogViewModel : AhzyViewModel2() {
 
     val logs = MutableLiveData<List<HttpLog>>()
 
