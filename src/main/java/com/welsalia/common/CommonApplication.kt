@@ -49,7 +49,7 @@ open class CommonApplication : Application() {
     }
 
     private fun isMainProcess(): Boolean {
-        val process = (if (Build.VERSION.SDK_INT >= 28) getProcessName() else null) ?: packageName
+        val process = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) getProcessName() else null) ?: packageName
         return process == getMainProcessName() && getProcessFilterImList().none { it.isNotEmpty() && process == "${getMainProcessName()}:$it" }
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -46,7 +48,7 @@ abstract class AhzyActivity2<VB : ViewDataBinding, VM : AhzyViewModel2> : AppCom
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(createHeadBar())
-            addView(binding.root, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(binding.root, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         })
         setupViews(savedInstanceState)
         onCreateView(savedInstanceState)
@@ -56,7 +58,7 @@ abstract class AhzyActivity2<VB : ViewDataBinding, VM : AhzyViewModel2> : AppCom
     private fun createHeadBar(): View {
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, resources.displayMetrics).toInt()
         headBar = FrameLayout(this)
-        headBar.layoutParams = LinearLayout.LayoutParams(-1, height)
+        headBar.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, height)
         headBar.addView(TextView(this).apply {
             text = "‹"
             textSize = 24f
@@ -64,18 +66,18 @@ abstract class AhzyActivity2<VB : ViewDataBinding, VM : AhzyViewModel2> : AppCom
             setPadding(height / 3, 0, height / 3, 0)
             gravity = Gravity.CENTER
             setOnClickListener { onBackPressed() }
-        }, FrameLayout.LayoutParams(-2, -1, Gravity.START))
+        }, FrameLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, Gravity.START))
         headBar.addView(TextView(this).apply {
             text = getPageTitle()
             textSize = 17f
             setTextColor(Color.BLACK)
-        }, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+        }, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
         rightText = TextView(this).apply { visibility = View.GONE; gravity = Gravity.CENTER; setPadding(height / 3, 0, height / 3, 0) }
         rightIcon = ImageView(this).apply { visibility = View.GONE; setPadding(height / 4, height / 4, height / 4, height / 4) }
         headBar.addView(LinearLayout(this).apply {
             addView(rightIcon, LinearLayout.LayoutParams(height, height))
-            addView(rightText, LinearLayout.LayoutParams(-2, -1))
-        }, FrameLayout.LayoutParams(-2, -1, Gravity.END))
+            addView(rightText, LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT))
+        }, FrameLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, Gravity.END))
         return headBar
     }
 

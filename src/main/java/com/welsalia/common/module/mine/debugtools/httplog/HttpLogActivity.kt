@@ -38,7 +38,7 @@ class HttpLogActivity : AhzyActivity2<ActivityHttpLogBinding, HttpLogViewModel>(
 
                 ahzyTvRequestTime.text =
                     getItem(position).requestTime.formatRequestTime(this@HttpLogActivity)
-                val isOKHttpCode = getItem(position).statusCode == "200"
+                val isOKHttpCode = getItem(position).statusCode == FilterApplyAction.STATUS_OK
                 ahzyTvHttpCode.setTextColor(if (isOKHttpCode) Color.GREEN else Color.RED)
             }
         }

@@ -1,6 +1,7 @@
 package com.welsalia.common.module.mine.debugtools.httplog
 
 import android.app.Dialog
+import android.graphics.Color
 import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.databinding.AhzyDialogHttpLogBinding
 import com.rainy.dialog.CommonBindDialog
@@ -15,7 +16,7 @@ class HttpLogDialogBinder(
         binding.log = item
         binding.ahzyTvRequestTime.text = with(HttpLogActivity) { item.requestTime.formatRequestTime(activity) }
         binding.ahzyTvHttpCode.setTextColor(
-            if (item.statusCode == "200") 0xFF00FF00.toInt() else 0xFFFF0000.toInt()
+            if (item.statusCode == FilterApplyAction.STATUS_OK) Color.GREEN else Color.RED
         )
         val body = with(HttpLogActivity) { item.body.prettyPrintJson(activity) }
         binding.ahzyTvBody.text = body.ifEmpty { "" }

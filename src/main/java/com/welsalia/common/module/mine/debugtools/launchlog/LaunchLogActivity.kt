@@ -1,5 +1,6 @@
 package com.welsalia.common.module.mine.debugtools.launchlog
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.library.baseAdapters.BR
 import com.welsalia.base.arch.list.ListHelper
@@ -28,7 +29,7 @@ class LaunchLogActivity : AhzyActivity2<ActivityLaunchLogBinding, LaunchLogViewM
         statusBarDarkFont()
         transparentStatusBarAndInset()
 
-        setHeadBarBackground(-1)
+        setHeadBarBackground(Color.WHITE)
 
         setHeadBarConfig {
             setRightText(LaunchLogRightTextBinder(this@LaunchLogActivity))
