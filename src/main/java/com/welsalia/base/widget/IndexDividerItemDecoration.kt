@@ -18,22 +18,22 @@ class IndexDividerItemDecoration(context: Context?, private val orientation: Int
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val d = drawable ?: return
+        val divider = drawable ?: return
         if (isLast(view, parent)) return
-        if (orientation == RecyclerView.HORIZONTAL) outRect.right = d.intrinsicWidth else outRect.bottom = d.intrinsicHeight
+        if (orientation == RecyclerView.HORIZONTAL) outRect.right = divider.intrinsicWidth else outRect.bottom = divider.intrinsicHeight
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val d = drawable ?: return
+        val divider = drawable ?: return
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (isLast(child, parent)) continue
             if (orientation == RecyclerView.HORIZONTAL) {
-                d.setBounds(child.right, child.top, child.right + d.intrinsicWidth, child.bottom)
+                divider.setBounds(child.right, child.top, child.right + divider.intrinsicWidth, child.bottom)
             } else {
-                d.setBounds(child.left, child.bottom, child.right, child.bottom + d.intrinsicHeight)
+                divider.setBounds(child.left, child.bottom, child.right, child.bottom + divider.intrinsicHeight)
             }
-            d.draw(c)
+            divider.draw(c)
         }
     }
 }
