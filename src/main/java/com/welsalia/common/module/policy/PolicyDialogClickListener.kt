@@ -14,7 +14,7 @@ import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.b_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
-import com.chad.library.adapter.base.provider.BaseItemProvider as ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class PolicyDialogClickListener(private val type: Int, val model: Any?, val action: Any?) :
     View.OnClickListener {
@@ -36,7 +36,7 @@ class PolicyDialogClickListener(private val type: Int, val model: Any?, val acti
                     val itemType = viewHolder.itemViewType
                     val provider =
                         BaseProviderMultiAdapter::class.java.getDeclaredMethod("getItemProvider", Int::class.java)
-                            .apply { isAccessible = true }.invoke(adapter, itemType) as ItemProvider<Any?>
+                            .apply { isAccessible = true }.invoke(adapter, itemType) as BaseItemProvider<Any?>
                     val item = adapter.data[position]
                     provider.onClick(
                         viewHolder,
