@@ -10,8 +10,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.welsalia.base.arch.BaseViewModel
 
 /**
- * The build tool's merged click listener; kind 3 (the only one the app uses): the favourites page's
- * "more" sheet takes [payload] out of the favourites, and the list reloads.
+ * The favourites page's "more" sheet's remove button: takes [payload] (the file) out of the favourites
+ * of [target] (the page), and the list reloads.
  */
 class CommonClickListener(private val kind: Int, private val target: Any, private val payload: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
