@@ -114,7 +114,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         gridAdapter?.onMoreClick = DiskFileGridMoreListener(this)
         applyAdapter()
 
-        getViewBinding().refreshLayout.setOnRefreshListener(androidx.camera.camera2.internal.compat.workaround.a_2(this, 3))
+        getViewBinding().refreshLayout.setOnRefreshListener(DiskFileListPullRefreshListener(this, 3))
         getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListRefreshListener(this))
         viewModel.pageLoaded.observe(this) { success ->
             if (success > 0) {
@@ -255,7 +255,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 )
                 val get =
                     GetObjectRequest(EnvConfig.ossBucket, objectKey)
-                get.setProgressListener(androidx.camera.core.impl.g_2(viewModel))
+                get.setProgressListener(DiskFileDownloadProgressCallback(viewModel))
                 val task = oss.asyncGetObject(
                     get,
                     DownloadCallback(name, viewModel)

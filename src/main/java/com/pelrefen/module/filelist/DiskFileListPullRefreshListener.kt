@@ -1,12 +1,10 @@
-package androidx.camera.camera2.internal.compat.workaround
+package com.pelrefen.module.filelist
 
-import com.pelrefen.module.filelist.DiskFileListActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-/** The build tool's merged listener; kind 3 (the only one the app uses): pull to refresh of the disk file list. */
-@Suppress("ClassName")
-class a_2(private val target: Any, private val kind: Int) : OnRefreshListener {
+/** Pull to refresh of the disk file list: reloads its first page. */
+class DiskFileListPullRefreshListener(private val target: Any, private val kind: Int) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val activity = target as DiskFileListActivity
         activity.firstPage = true

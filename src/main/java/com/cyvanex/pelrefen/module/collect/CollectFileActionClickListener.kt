@@ -63,7 +63,7 @@ class CollectFileActionClickListener : View.OnClickListener {
                 } else {
                     if (!SharedStore.hasDownloadAccess()) {
                         DialogHelper.runAfterConfirm(dialog) {
-                            Handler().postDelayed(androidx.camera.camera2.internal.c(3, target, payload), 800L)
+                            Handler().postDelayed(CollectRetryDownloadTask(3, target, payload), 800L)
                         }
                     } else {
                         target.moreDialog?.dismiss()

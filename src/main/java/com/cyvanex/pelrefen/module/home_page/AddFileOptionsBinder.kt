@@ -15,7 +15,7 @@ class AddFileOptionsBinder(
     override fun invoke(binding: DialogAddFileFolderBinding, dialog: Dialog) {
         // The leading number selects which action the shared click listener runs.
         binding.llImg.setOnClickListener(FileItemClickListener(2, bottomDialog, bindDialog, fragment))
-        binding.llVideo.setOnClickListener(com.drake.brv.a_2(1, bottomDialog, bindDialog, fragment))
+        binding.llVideo.setOnClickListener(VideoClickListener(1, bottomDialog, bindDialog, fragment))
         binding.llWord.setOnClickListener(WordClickListener(0, bottomDialog, bindDialog))
         binding.llMakeDir.setOnClickListener(AdapterClickListener(2, bottomDialog, bindDialog, fragment))
     }
