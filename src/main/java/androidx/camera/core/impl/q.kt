@@ -1,6 +1,6 @@
 package androidx.camera.core.impl
 
-/** The build tool's junk predicate: the blocks it guards never run. */
+/** Always false: the blocks it guards never run. */
 object q {
     @JvmStatic
     fun e(s: String?): Boolean = false
