@@ -1,7 +1,7 @@
 package mmkv.delegate
 
 import com.welsalia.common.common.ThinkingDataHelper
-import com.drake.serialize.serialize.a
+import com.drake.serialize.serialize.deserialize
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -40,7 +40,7 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
       // read.
       if (cachedValue == null || key != cachedKey) {
         // Values are always read as PersistedData, whatever V is.
-        cachedValue = resolveMmkv(thisRef).a(valueType, key, defaultValue)
+        cachedValue = resolveMmkv(thisRef).deserialize(valueType, key, defaultValue)
         cachedKey = key
       }
       return cachedValue as V
@@ -68,10 +68,10 @@ internal class CachedMmkvDelegate<V: Any>(defaultValue: ThinkingDataHelper.Persi
           mmkv = MMKV.mmkvWithID(mMMkvAttr.mmapID, mMMkvAttr.mode, cryptKey)
         } else {
           useAnnotation = false
-          mmkv = com.drake.serialize.serialize.a_2.b
+          mmkv = com.drake.serialize.serialize.SerializeDefaults.mmkv
         }
       } else {
-        mmkv = com.drake.serialize.serialize.a_2.b
+        mmkv = com.drake.serialize.serialize.SerializeDefaults.mmkv
       }
     }
     return mmkv

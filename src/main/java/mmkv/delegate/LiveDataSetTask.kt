@@ -8,6 +8,6 @@ internal class LiveDataSetTask(
 ) : Runnable {
   override fun run() {
     // Uses the delegate's own thisRef, not the one this task holds.
-    delegate.a(delegate.thisRef)
+    delegate.storeValue(delegate.thisRef)
   }
 }

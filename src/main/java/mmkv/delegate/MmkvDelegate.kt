@@ -1,7 +1,7 @@
 package mmkv.delegate
 
-import com.drake.serialize.serialize.a
-import com.drake.serialize.serialize.b
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -24,11 +24,11 @@ internal class MmkvDelegate<V: Any>(val nameProvider: () -> String?) : ReadWrite
    * nothing is stored.
    */
   override fun getValue(thisRef: Any, property: KProperty<*>): V {
-    return resolveMmkv(thisRef).a(type, nameProvider() ?: property.name, value)!!
+    return resolveMmkv(thisRef).deserialize(type, nameProvider() ?: property.name, value)!!
   }
 
   override fun setValue(thisRef: Any, property: KProperty<*>, value: V) {
-    resolveMmkv(thisRef).b((nameProvider() ?: property.name) to value)
+    resolveMmkv(thisRef).serialize((nameProvider() ?: property.name) to value)
   }
 
   /**
@@ -47,10 +47,10 @@ internal class MmkvDelegate<V: Any>(val nameProvider: () -> String?) : ReadWrite
           // With no annotation, later calls on this delegate skip the reflection lookup and use
           // the default instance.
           useAnnotation = false
-          mmkv = com.drake.serialize.serialize.a_2.b
+          mmkv = com.drake.serialize.serialize.SerializeDefaults.mmkv
         }
       } else {
-        mmkv = com.drake.serialize.serialize.a_2.b
+        mmkv = com.drake.serialize.serialize.SerializeDefaults.mmkv
       }
     }
     return mmkv

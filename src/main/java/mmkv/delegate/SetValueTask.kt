@@ -1,6 +1,6 @@
 package mmkv.delegate
 
-import com.drake.serialize.serialize.b
+import com.drake.serialize.serialize.serialize
 import kotlin.reflect.KProperty
 
 internal class SetValueTask(
@@ -14,6 +14,6 @@ internal class SetValueTask(
    * for reads.
    */
   override fun run() {
-    owner.resolveMmkv(thisRef).b(owner.keyOf(property) to value)
+    owner.resolveMmkv(thisRef).serialize(owner.keyOf(property) to value)
   }
 }

@@ -1,7 +1,7 @@
 package mmkv.delegate
 
 import androidx.lifecycle.MutableLiveData
-import com.drake.serialize.serialize.a
+import com.drake.serialize.serialize.deserialize
 import com.drake.serialize.serialize.delegate.SerializeLiveDataDelegate
 import com.tencent.mmkv.MMKV
 import com.welsalia.common.common.ThinkingDataHelper.PersistedData
@@ -62,6 +62,6 @@ class MmkvDelegateTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         val kv = MMKV.defaultMMKV()
         LiveDataSetTask(SerializeLiveDataDelegate("live", MutableLiveData<Any?>(PersistedData("v")), kv), this).run()
-        assertEquals(PersistedData("v"), kv.a(PersistedData::class.java, "live", null))
+        assertEquals(PersistedData("v"), kv.deserialize(PersistedData::class.java, "live", null))
     }
 }

@@ -3,15 +3,15 @@
 package com.drake.serialize.serialize.delegate
 
 import androidx.lifecycle.MutableLiveData
-import com.drake.serialize.serialize.b
+import com.drake.serialize.serialize.serialize
 import com.tencent.mmkv.MMKV
 
 class SerializeLiveDataDelegate(val name: String, val liveData: MutableLiveData<Any?>, val kv: MMKV) {
     var thisRef: Any? = null
 
     /** Stores the live data's current value for [thisRef]. */
-    fun a(thisRef: Any?) {
+    fun storeValue(thisRef: Any?) {
         this.thisRef = thisRef
-        kv.b(name to liveData.value)
+        kv.serialize(name to liveData.value)
     }
 }

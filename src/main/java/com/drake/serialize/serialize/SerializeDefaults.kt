@@ -5,13 +5,13 @@ import com.tencent.mmkv.MMKV
 
 /** 默认的键值对存储器和配置项
  */
-object a_2 {
+object SerializeDefaults {
 
     /** 默认的配置项 */
     @JvmField
-    val a = SerializeConfig.DEFAULT
+    val config = SerializeConfig.DEFAULT
 
     /** 默认的键值对存储器 */
     @JvmField
-    val b: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 }

@@ -1,5 +1,3 @@
-@file:JvmName("b_2")
-
 package com.drake.serialize.serialize
 
 import android.os.Parcel
@@ -17,7 +15,7 @@ import java.io.ObjectOutputStream
  * @param defVal 默认值
  * @return 对应名称的值，如果不存在则返回默认值
  */
-fun <T> MMKV.a(type: Class<T>, name: String, defVal: T?): T? {
+fun <T> MMKV.deserialize(type: Class<T>, name: String, defVal: T?): T? {
     // A missing key returns defVal without creating a Parcel or stream.
     val byteArray: ByteArray = this.decodeBytes(name) ?: return defVal
     return when {
@@ -54,7 +52,7 @@ fun <T> MMKV.a(type: Class<T>, name: String, defVal: T?): T? {
  *
  * @param params 名称和值
  */
-fun MMKV.b(vararg params: Pair<String, Any?>) {
+fun MMKV.serialize(vararg params: Pair<String, Any?>) {
     for (param in params) {
         val (name, value) = param
         // A null value removes the key, so a later read returns the default.
