@@ -35,13 +35,13 @@ internal object SharedStore {
 
     // Single definition of the network API.
     @JvmField
-    val apiModule: Module = com.baidu.cesium.a.d.m { module: Module ->
+    val apiModule: Module = com.baidu.cesium.a.CommonUtils.module { module: Module ->
         val definition = module.single(definition = MyApiProvider)
     }
 
     // Factory definitions, each one flagged as a view model after being registered.
     @JvmField
-    val viewModelModule: Module = com.baidu.cesium.a.d.m { module: Module ->
+    val viewModelModule: Module = com.baidu.cesium.a.CommonUtils.module { module: Module ->
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }
@@ -100,14 +100,14 @@ internal object SharedStore {
 
     // Single definition that is also bound as its own secondary type.
     @JvmField
-    val loginServiceModule: Module = com.baidu.cesium.a.d.m { module: Module ->
+    val loginServiceModule: Module = com.baidu.cesium.a.CommonUtils.module { module: Module ->
         val definition = module.single(definition = StaticValueFactory)
         definition.bind(LoginStatusChecker::class)
     }
 
     // Single definition that is also bound as its own secondary type.
     @JvmField
-    val loginAuthModule: Module = com.baidu.cesium.a.d.m { module: Module ->
+    val loginAuthModule: Module = com.baidu.cesium.a.CommonUtils.module { module: Module ->
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

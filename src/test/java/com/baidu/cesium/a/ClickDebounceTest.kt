@@ -13,9 +13,9 @@ class ClickDebounceTest {
     @Test
     fun secondClickWithinOneSecondIsRefusedALaterOnePasses() {
         val view = View(RuntimeEnvironment.getApplication())
-        assertTrue(d.n(view))
-        assertFalse(d.n(view))
+        assertTrue(CommonUtils.isNormalClick(view))
+        assertFalse(CommonUtils.isNormalClick(view))
         Thread.sleep(1000)
-        assertTrue(d.n(view))
+        assertTrue(CommonUtils.isNormalClick(view))
     }
 }

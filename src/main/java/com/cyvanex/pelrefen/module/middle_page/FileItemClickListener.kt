@@ -14,7 +14,7 @@ import app.prefs.ToastHelper
 class FileItemClickListener(private val fragment: MiddlePageFragment) :
     (HomeFileListBean, View) -> Unit {
     override fun invoke(item: HomeFileListBean, v: View) {
-        if (com.baidu.cesium.a.d.n(v)) {
+        if (com.baidu.cesium.a.CommonUtils.isNormalClick(v)) {
             if (ConditionUtil.isMet()) {
                 if (item.isFolder == "") {
                     fragment.folderId = item.id.toString()

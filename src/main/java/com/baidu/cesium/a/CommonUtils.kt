@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.google.gson.internal.ObjectConstructor
-import org.koin.core.module.Module as StoreHandle
+import org.koin.core.module.Module
 import java.nio.ByteBuffer
 import java.util.TreeMap
 
@@ -14,18 +14,18 @@ import java.util.TreeMap
  * 通用工具方法
  *
  */
-object d : ObjectConstructor<Any> {
+object CommonUtils : ObjectConstructor<Any> {
 
     /**
-     * 创建一个[StoreHandle]对象，交给 moduleDeclaration 配置后返回。
+     * 创建一个[Module]对象，交给 moduleDeclaration 配置后返回。
      *
-     * @param moduleDeclaration 一个函数类型，接收一个[StoreHandle]对象作为参数，配置存储。
-     * @return 配置好的[StoreHandle]对象。
+     * @param moduleDeclaration 一个函数类型，接收一个[Module]对象作为参数，配置存储。
+     * @return 配置好的[Module]对象。
      */
-    fun m(moduleDeclaration: (StoreHandle) -> Unit): StoreHandle {
-        // Both StoreHandle flags start as false; the caller's block may change them before the
+    fun module(moduleDeclaration: (Module) -> Unit): Module {
+        // Both Module flags start as false; the caller's block may change them before the
         // handle is returned.
-        val handle = StoreHandle(false, false)
+        val handle = Module(false, false)
         moduleDeclaration(handle)
         return handle
     }
@@ -36,7 +36,7 @@ object d : ObjectConstructor<Any> {
      * @param view 被点击的View
      * @return true -> 正常点击，false -> 快速点击
      */
-    fun n(view: View?): Boolean {
+    fun isNormalClick(view: View?): Boolean {
         if (androidx.camera.core.impl.q.e("/7aa5e4fb-9106-4b5b-8d78-2bf5aef107b2")) {
             ObfuscateHelper.junkMethod()
         }
@@ -73,7 +73,7 @@ object d : ObjectConstructor<Any> {
      * @param value
      * @return 不合法则为0
      */
-    fun p(value: Any?): Int {
+    fun parseInt(value: Any?): Int {
         try {
             var result = 0
             if (value == null) {
@@ -103,7 +103,7 @@ object d : ObjectConstructor<Any> {
      * @param value
      * @return 不合法则为0
      */
-    fun q(value: Any?): Long {
+    fun parseLong(value: Any?): Long {
         try {
             var result = 0L
             if (value == null) {
@@ -130,7 +130,7 @@ object d : ObjectConstructor<Any> {
      * @param value
      * @return 不合法则为0
      */
-    fun o(value: String?): Double {
+    fun parseDouble(value: String?): Double {
         try {
             var result = 0.0
             if (value == null) {
@@ -150,7 +150,7 @@ object d : ObjectConstructor<Any> {
      * @param number 待转化数字
      * @return 回等价字符串
      */
-    fun r(number: Number?): String {
+    fun numberToString(number: Number?): String {
         return try {
             // A null number throws here and returns an empty string.
             number!!.toString()
@@ -168,7 +168,7 @@ object d : ObjectConstructor<Any> {
      * @param dataLength 参与异或操作的数据长度。
      * @throws IllegalArgumentException 当传入的参数不合法时抛出异常。
      */
-    fun a(
+    fun xorBuffers(
         ret: ByteBuffer,
         op1Buffer: ByteBuffer,
         op2Buffer: ByteBuffer,
@@ -200,10 +200,10 @@ object d : ObjectConstructor<Any> {
      * @param T        FragmentActivity 的子类，表示正在运行的 activity。
      * @return         如果 activity 没有被销毁 & 找不到该 tag 对应的 Fragment，则返回 <code>true</code>，否则返回 <code>false</code>。
      */
-    fun <T : FragmentActivity> b(activity: T?, tag: String?): Boolean {
+    fun <T : FragmentActivity> canAddFragment(activity: T?, tag: String?): Boolean {
         // A null or finishing activity returns false before the non-null assertion below is
         // reached.
-        if (e(activity)) return false
+        if (isActivityDestroyed(activity)) return false
         return activity!!.supportFragmentManager.findFragmentByTag(tag) == null
     }
 
@@ -213,7 +213,7 @@ object d : ObjectConstructor<Any> {
      * @param activity
      * @return true已销毁， false未销毁
      */
-    fun e(activity: Activity?): Boolean {
+    fun isActivityDestroyed(activity: Activity?): Boolean {
         if (activity == null) {
             return true
         }
@@ -226,7 +226,7 @@ object d : ObjectConstructor<Any> {
      * @param mimeType image/bmp or image/x-ms-bmp
      * @return true or false
      */
-    fun h(mimeType: String?): Boolean {
+    fun isBmp(mimeType: String?): Boolean {
         if (TextUtils.isEmpty(mimeType)) return false
         // Matching is by prefix, so a type followed by parameters still matches.
         return (mimeType!!.startsWith("image/bmp")
@@ -240,7 +240,7 @@ object d : ObjectConstructor<Any> {
      * @param mimeType image/jpeg
      * @return true or false
      */
-    fun k(mimeType: String?): Boolean {
+    fun isImage(mimeType: String?): Boolean {
         return mimeType != null && mimeType.startsWith("image")
     }
 
@@ -250,7 +250,7 @@ object d : ObjectConstructor<Any> {
      * @param mimeType video/mp4
      * @return true or false
      */
-    fun l(mimeType: String?): Boolean {
+    fun isVideo(mimeType: String?): Boolean {
         return mimeType != null && mimeType.startsWith("video")
     }
 
@@ -260,7 +260,7 @@ object d : ObjectConstructor<Any> {
      * @param mimeType audio/mpeg
      * @return true or false
      */
-    fun f(mimeType: String?): Boolean {
+    fun isAudio(mimeType: String?): Boolean {
         return mimeType != null && mimeType.startsWith("audio")
     }
 
@@ -270,7 +270,7 @@ object d : ObjectConstructor<Any> {
      * @param mimeType mime type
      * @return true or false
      */
-    fun i(mimeType: String?): Boolean {
+    fun isGif(mimeType: String?): Boolean {
         // Only these two exact spellings count. Other casings, or added parameters, return false.
         return mimeType != null && (mimeType == "image/gif" || mimeType == "image/GIF")
     }
@@ -281,23 +281,23 @@ object d : ObjectConstructor<Any> {
      * @param mediaType mime type
      * @return 1 图片，2 视频，3 音频
      */
-    fun c(mediaType: String?): Int {
+    fun getMediaType(mediaType: String?): Int {
         // An empty type, or any type that is neither video nor audio, maps to 1.
         if (TextUtils.isEmpty(mediaType)) {
             return 1
-        } else if (l(mediaType)) {
+        } else if (isVideo(mediaType)) {
             return 2
-        } else if (f(mediaType)) {
+        } else if (isAudio(mediaType)) {
             return 3
         }
         return 1
     }
 
-    fun d(url: String?): Boolean {
+    fun isContentUri(url: String?): Boolean {
         return if (TextUtils.isEmpty(url)) false else url!!.startsWith("content://")
     }
 
-    fun j(url: String?): Boolean {
+    fun isHttpUrl(url: String?): Boolean {
         return if (TextUtils.isEmpty(url)) false else url!!.startsWith("http") || url.startsWith("https")
     }
 
