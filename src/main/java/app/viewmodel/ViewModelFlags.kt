@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import org.koin.core.definition.BeanDefinition as a_2
+import org.koin.core.definition.BeanDefinition
 
-fun a_2<*>.setIsViewModel() {
+fun BeanDefinition<*>.setIsViewModel() {
     properties["isViewModel"] = true
 }
