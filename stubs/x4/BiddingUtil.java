@@ -1,12 +1,12 @@
 // Stand-in for the GroMore GDT adapter's bidding util (package x4 as the adapter's code names it):
-// reads a bidding value (a number, or a number in a string) as an int; anything else is 0.
+// reads a bidding loss reason (a number, or a number in a string) as an int; anything else is 0.
 package x4;
 
 public final class BiddingUtil {
     private BiddingUtil() {
     }
 
-    public static int toInt(Object value) {
+    public static int parseLossReason(Object value) {
         if (value instanceof Number) {
             return ((Number) value).intValue();
         }
@@ -18,13 +18,5 @@ public final class BiddingUtil {
             }
         }
         return 0;
-    }
-
-    public static int parseLossReason(Object value) {
-        return toInt(value);
-    }
-
-    public static int toLossReason(Object value) {
-        return toInt(value);
     }
 }

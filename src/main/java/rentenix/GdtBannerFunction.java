@@ -80,7 +80,7 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
             if (map == null || bannerView == null) {
                 return null;
             }
-            int lossReason = BiddingUtil.toInt(map.get("bidding_lose_reason"));
+            int lossReason = BiddingUtil.parseLossReason(map.get("bidding_lose_reason"));
             // Only a positive loss reason is reported; zero or negative values send nothing.
             if (lossReason <= 0) {
                 return null;

@@ -180,7 +180,7 @@ public final class NativeExpressFunction extends AdnAdapterBaseFunction implemen
             AdapterHelper.log();
             if (mapBiddingFailedNotice != null) {
                 if (adView != null) {
-                    int reason = BiddingUtil.toLossReason(mapBiddingFailedNotice.get("bidding_lose_reason"));
+                    int reason = BiddingUtil.parseLossReason(mapBiddingFailedNotice.get("bidding_lose_reason"));
                     // A loss notice is sent only for a positive reason code. Other values, and a
                     // missing map, send nothing.
                     if (reason > 0) {

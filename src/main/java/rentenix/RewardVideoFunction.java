@@ -121,7 +121,7 @@ public final class RewardVideoFunction extends AdnAdapterBaseFunction implements
             AdapterHelper.log();
             if (mapBiddingFailedNotice != null) {
                 if (rewardAd != null) {
-                    int reason = BiddingUtil.toLossReason(mapBiddingFailedNotice.get("bidding_lose_reason"));
+                    int reason = BiddingUtil.parseLossReason(mapBiddingFailedNotice.get("bidding_lose_reason"));
                     if (reason > 0) {
                         // A loss notice is sent only for a positive reason code.
                         rewardAd.sendLossNotification(0, reason, null);

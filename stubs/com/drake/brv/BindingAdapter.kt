@@ -35,21 +35,21 @@ open class BindingAdapter(private val layoutId: Int) : RecyclerView.Adapter<Bind
         fun <M> getModel(): M = adapter.models[bindingAdapterPosition] as M
 
         init {
-            for (entry in adapter.clickListeners) itemView.findViewById<View>(entry.key)?.setOnClickListener { a(entry, adapter, this, it) }
-            for (entry in adapter.longClickListeners) itemView.findViewById<View>(entry.key)?.setOnLongClickListener { b(entry, adapter, this, it); true }
+            for (entry in adapter.clickListeners) itemView.findViewById<View>(entry.key)?.setOnClickListener { handleClick(entry, adapter, this, it) }
+            for (entry in adapter.longClickListeners) itemView.findViewById<View>(entry.key)?.setOnLongClickListener { handleLongClick(entry, adapter, this, it); true }
         }
 
         companion object {
             /** Runs the click handler of [entry] (view id to handler) for the row of [holder]. */
             @Suppress("UNCHECKED_CAST")
             @JvmStatic
-            fun a(entry: Map.Entry<*, *>, adapter: BindingAdapter, holder: BindingViewHolder, view: View) =
+            fun handleClick(entry: Map.Entry<*, *>, adapter: BindingAdapter, holder: BindingViewHolder, view: View) =
                 (entry.value as BindingViewHolder.(Int) -> Unit).invoke(holder, view.id)
 
             /** Runs the long-click handler of [entry] for the row of [holder]. */
             @Suppress("UNCHECKED_CAST")
             @JvmStatic
-            fun b(entry: Map.Entry<*, *>, adapter: BindingAdapter, holder: BindingViewHolder, view: View) =
+            fun handleLongClick(entry: Map.Entry<*, *>, adapter: BindingAdapter, holder: BindingViewHolder, view: View) =
                 (entry.value as BindingViewHolder.(Int) -> Unit).invoke(holder, view.id)
         }
     }

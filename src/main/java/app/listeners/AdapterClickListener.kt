@@ -42,7 +42,7 @@ class AdapterClickListener(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {
-                BindingAdapter.BindingViewHolder.a(
+                BindingAdapter.BindingViewHolder.handleClick(
                     first as Map.Entry<*, *>,
                     second as BindingAdapter,
                     third as BindingAdapter.BindingViewHolder,

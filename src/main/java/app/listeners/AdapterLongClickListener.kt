@@ -27,7 +27,7 @@ class AdapterLongClickListener(
                 return false
             }
             else -> {
-                BindingAdapter.BindingViewHolder.b(
+                BindingAdapter.BindingViewHolder.handleLongClick(
                     first as Map.Entry<*, *>,
                     adapter as BindingAdapter,
                     second as BindingAdapter.BindingViewHolder,

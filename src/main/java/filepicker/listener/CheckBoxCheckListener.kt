@@ -15,7 +15,7 @@ class CheckBoxCheckListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Only forward the change while the box's tag is still this item.
         if (checkBox.tag == itemImpl) {
-            holder.b(itemImpl, isChecked)
+            holder.setItemChecked(itemImpl, isChecked)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
     }

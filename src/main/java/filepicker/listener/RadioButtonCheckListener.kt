@@ -15,7 +15,7 @@ class RadioButtonCheckListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Only forward the change while the button's tag is still this item.
         if (radioButton.tag == itemImpl) {
-            holder.b(itemImpl, isChecked)
+            holder.setItemChecked(itemImpl, isChecked)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
     }

@@ -61,7 +61,7 @@ class FileListAdapter(
         }
 
         /** A row's check change: selects or unselects its file within the limits. */
-        fun b(item: FileItem, checked: Boolean) {
+        fun setItemChecked(item: FileItem, checked: Boolean) {
             if (!checked) {
                 item.isChecked = false
                 checkedPaths.remove(item.filePath)
