@@ -7,16 +7,16 @@ import org.koin.core.error.KoinAppAlreadyStartedException
 object KoinHolder {
 
     @JvmField
-    var koinApplication: Koin? = null
+    var koin: Koin? = null
 
     /**
      * Start Koin within an application
      */
     fun startKoin(koinApplication: KoinApplication) {
-        if (this.koinApplication != null) {
+        if (this.koin != null) {
             throw KoinAppAlreadyStartedException("A Koin Application has already been started")
         }
-        this.koinApplication = koinApplication.koin
+        this.koin = koinApplication.koin
     }
 
     /**
@@ -24,7 +24,7 @@ object KoinHolder {
      */
     @JvmStatic
     fun getKoin(): Koin {
-        return koinApplication
+        return koin
             ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }

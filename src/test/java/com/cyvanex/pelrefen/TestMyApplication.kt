@@ -17,7 +17,7 @@ class TestMyApplication : MyApplication(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         stopKoin()
-        KoinHolder.koinApplication = null
+        KoinHolder.koin = null
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }
