@@ -1,5 +1,5 @@
 // Stand-in for the factories of the maker's dialog library com.rainy.dialog (not served anywhere):
-// DialogFactory, its obfuscated name b_2, DialogExt and the top-level bindDialog.
+// DialogFactory, which makes bind dialogs and bottom dialogs.
 package com.rainy.dialog
 
 import androidx.databinding.ViewDataBinding
@@ -25,15 +25,3 @@ object DialogFactory {
 
     fun <B : ViewDataBinding> createPickerDialog(init: (CommonBottomDialog<B>) -> Unit) = createBottomDialog(init)
 }
-
-@Suppress("ClassName")
-object b_2 {
-    fun <B : ViewDataBinding> a(init: (CommonBindDialog<B>) -> Unit) = DialogFactory.create(init)
-    fun <B : ViewDataBinding> b(init: (CommonBottomDialog<B>) -> Unit) = DialogFactory.createBottomDialog(init)
-}
-
-object DialogExt {
-    fun <B : ViewDataBinding> bindDialog(init: (CommonBindDialog<B>) -> Unit) = DialogFactory.create(init)
-}
-
-fun <B : ViewDataBinding> bindDialog(init: CommonBindDialog<B>.() -> Unit) = DialogFactory.bindDialog(init)

@@ -368,12 +368,12 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     fun getType(): Int? = type
 
     fun showUploadDialog() {
-        uploadDialog = com.rainy.dialog.b_2.a(UploadDialogInit(this))
+        uploadDialog = com.rainy.dialog.DialogFactory.create(UploadDialogInit(this))
         uploadDialog!!.r(this)
     }
 
     fun showMoreDialog(bean: HomeFileListBean) {
-        moreDialog = com.rainy.dialog.b_2.b(FileMoreDialogShowLambda(bean, this))
+        moreDialog = com.rainy.dialog.DialogFactory.createBottomDialog(FileMoreDialogShowLambda(bean, this))
         moreDialog!!.f(this)
     }
 

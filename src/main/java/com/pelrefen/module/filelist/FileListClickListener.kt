@@ -10,7 +10,7 @@ import com.cyvanex.pelrefen.module.middle_page.AddFileFolderDialogHandler
 import com.cyvanex.pelrefen.module.recycle.RecycleListActivity
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.DialogExt
+import com.rainy.dialog.DialogFactory
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ class FileListClickListener(val kind: Int, val target: Any, val extra: Any) : Vi
                     ObfuscateHelper.junkMethod()
                 }
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
-                val dialog = DialogExt.bindDialog(RenameDialogInitializer2(bean, activity, ref))
+                val dialog = DialogFactory.create(RenameDialogInitializer2(bean, activity, ref))
                 ref.element = dialog
                 dialog.show(activity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

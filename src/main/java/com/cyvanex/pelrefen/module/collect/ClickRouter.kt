@@ -11,7 +11,7 @@ import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
 import com.cyvanex.pelrefen.module.mine.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
 import com.cyvanex.pelrefen.databinding.DialogRenameFileBinding
-import com.rainy.dialog.b_2
+import com.rainy.dialog.DialogFactory
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
 
@@ -26,7 +26,7 @@ class ClickRouter(
                 val ctx = target as CollectFileListActivity
                 val bean = payload as HomeFileListBean
                 val bindDialog = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
-                val dialog = b_2.a(RenameDialogConfigurator(bean, ctx, bindDialog))
+                val dialog = DialogFactory.create(RenameDialogConfigurator(bean, ctx, bindDialog))
                 bindDialog.element = dialog
                 dialog.r(ctx)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

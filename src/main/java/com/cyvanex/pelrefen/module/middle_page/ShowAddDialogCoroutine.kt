@@ -15,7 +15,7 @@ internal suspend fun MiddlePageFragment.showAddDialogCoroutine(bindDialog: Ref.O
     bindDialog.element?.dismiss()
     // the setup reads the created dialog back through this ref
     val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
-    val adDialog = com.rainy.dialog.b_2.a(MakeFileDialogSetup(ref, this@showAddDialogCoroutine))
+    val adDialog = com.rainy.dialog.DialogFactory.create(MakeFileDialogSetup(ref, this@showAddDialogCoroutine))
     ref.element = adDialog
     adDialog.q(this@showAddDialogCoroutine)
 

@@ -11,7 +11,7 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.module.search.FileDialogBuilder
 import com.cyvanex.pelrefen.module.search.SearchResultActivity
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.b_2
+import com.rainy.dialog.DialogFactory
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
 import com.chad.library.adapter.base.provider.BaseItemProvider as ItemProvider
@@ -59,7 +59,7 @@ class PolicyDialogClickListener(private val type: Int, val model: Any?, val acti
                 }
                 //构建时先持有引用，创建后再回填对话框
                 val dialogRef = Ref.ObjectRef<BaseDialog>()
-                val fileDialog: BaseDialog = b_2.a(FileDialogBuilder(bean, act, dialogRef))
+                val fileDialog: BaseDialog = DialogFactory.create(FileDialogBuilder(bean, act, dialogRef))
                 dialogRef.element = fileDialog
                 fileDialog.r(act)
             }

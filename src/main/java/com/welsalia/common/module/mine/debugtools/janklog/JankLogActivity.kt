@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.library.baseAdapters.BR
 import app.click.AdapterClickHandler
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogFactory
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.R
@@ -29,7 +29,7 @@ class JankLogActivity : AhzyActivity2<ActivityLogListBinding, JankLogViewModel>(
     }
 
     override fun onItemClick(itemView: View, view: View, item: JankLog) {
-        bindDialog(JankLogDialogConfigurer(item, this)).show(this)
+        DialogFactory.bindDialog(JankLogDialogConfigurer(item, this)).show(this)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.welsalia.common.module.mine.debugtools.launchlog
 import android.view.View
 import app.click.AdapterClickHandler
 import com.welsalia.common.data.bean.LaunchTimeReq
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogFactory
 
 class LaunchLogItemClickListener(val activity : LaunchLogActivity) : AdapterClickHandler<LaunchTimeReq>{
     override fun onItemClick(
@@ -12,7 +12,7 @@ class LaunchLogItemClickListener(val activity : LaunchLogActivity) : AdapterClic
         item: LaunchTimeReq
     ) {
         (item as LaunchTimeReq).also {
-            bindDialog(
+            DialogFactory.bindDialog(
                 LaunchLogDialogConfigurer(
                     details = it,
                     activity = activity
