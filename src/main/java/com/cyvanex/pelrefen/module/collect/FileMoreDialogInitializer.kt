@@ -10,7 +10,7 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogFileMoreBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
-import fileutil.FileSizeUtils
+import util.FileSizeUtils
 import app.listeners.DeleteClickListener
 
 class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private val activity: CollectFileListActivity) :

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import ext.click
-import utils.FileSizeUtils
+import util.FileSizeUtils
 
 private fun String?.endsWith(suffix: String) = this != null && endsWith(suffix, false)
 
