@@ -9,7 +9,7 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.data.net.HttpOuterResult
 import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
-import log.Logger
+import logging.Logger
 
 class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
     private val api: MyApi

@@ -1,7 +1,7 @@
 package com.cyvanex.pelrefen.module.middle_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
-import log.Logger
+import logging.Logger
 
 /** 请求失败时，打印错误信息 */
 fun ErrorLogHandler2(it: Throwable) {

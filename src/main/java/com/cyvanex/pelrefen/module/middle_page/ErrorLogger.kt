@@ -1,7 +1,7 @@
 package com.cyvanex.pelrefen.module.middle_page
 
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
+import logging.Logger
 
 class ErrorLogger {
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {

@@ -16,7 +16,7 @@ import com.cyvanex.pelrefen.data.net.MyApi
 import com.cyvanex.pelrefen.module.base.MYBaseViewModel
 import com.cyvanex.pelrefen.module.home_page.Signal
 import com.cyvanex.pelrefen.util.OssTransfer
-import log.Logger
+import logging.Logger
 import app.prefs.ToastHelper
 import java.io.File
 
