@@ -4,7 +4,7 @@ import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.HelpUtils
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
-import permissioncheck.PermissionChecker
+import permission.PermissionChecker
 
 class CheckPermissionAction(private val activity: DiskFileListActivity) :
     (HomeFileListBean) -> Unit {

@@ -22,7 +22,7 @@ import com.cyvanex.pelrefen.util.StoragePermissions
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.util.regex.Pattern
-import permissions.PermissionChecker
+import permission.PermissionChecker
 import app.prefs.ToastHelper
 
 class ActionClickListener(
