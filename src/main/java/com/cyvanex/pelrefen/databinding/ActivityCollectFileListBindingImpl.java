@@ -9,7 +9,7 @@ import com.cyvanex.pelrefen.module.collect.CollectFileListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 /**
  * Wires the favourites page's click handlers (back, sort, grid/list) onto the views.

@@ -9,7 +9,7 @@ import com.pelrefen.module.filelist.DiskFileListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 /**
  * Wires the page's click handlers onto the views; rebinding is driven by dirty flags, with all
