@@ -24,7 +24,7 @@ import com.cyvanex.pelrefen.databinding.ItemVipScrollBinding
 import com.cyvanex.pelrefen.module.home_tab.HomeTabActivity
 
 import display.DensityUtils
-import display.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.prefs.ToastHelper
 
 import kotlinx.coroutines.delay
@@ -150,8 +150,8 @@ class VipFragment :
     override fun i(itemView: View, savedInstanceState: Bundle?) {
         super.i(itemView, savedInstanceState)
         requireActivity().run {
-            StatusBarHelper.setFullScreen(this)
-            StatusBarHelper.setStatusBarMode(this)
+            StatusBarHelper.setTranslucentStatus(this)
+            StatusBarHelper.setStatusBarLightMode(this)
         }
 
 
