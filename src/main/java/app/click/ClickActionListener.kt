@@ -23,7 +23,7 @@ import com.rainy.dialog.DialogFactory
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.prefs.ToastHelper
-import app.guard.ActionGuard
+import permission.PermissionHelper
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
@@ -99,7 +99,7 @@ class ClickActionListener(
                 val fragment = third as HomePageFragment
                 DialogHelper.runWith(element, HomePageBottomSheetCallback)
                 val activity = element.requireActivity()
-                ActionGuard.runChecked(activity, element, LaunchDialogResumeAction(element, loadingDialogRef, fragment))
+                PermissionHelper.request(activity, element, LaunchDialogResumeAction(element, loadingDialogRef, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
@@ -107,7 +107,7 @@ class ClickActionListener(
                 val loadingDialogRef = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>
                 val fragment = third as MiddlePageFragment
                 val activity = element.requireActivity()
-                ActionGuard.runChecked(activity, element, MiddlePageDeleteCallback(element, loadingDialogRef, fragment))
+                PermissionHelper.request(activity, element, MiddlePageDeleteCallback(element, loadingDialogRef, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

@@ -16,7 +16,7 @@ import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.cyvanex.pelrefen.module.search.SearchResultActivity
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import helper.DialogActions
+import permission.PermissionHelper
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
@@ -55,7 +55,7 @@ class AdapterClickListener(
                 val fragment = third as HomePageFileFragment
                 DialogHelper.handle(dialog, NoopUnitLambdaE)
                 val activity = dialog.requireActivity()
-                DialogActions.run(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
+                PermissionHelper.request(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

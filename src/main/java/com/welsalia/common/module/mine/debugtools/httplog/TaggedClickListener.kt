@@ -15,7 +15,7 @@ import com.cyvanex.pelrefen.module.home_page.NoOpRandomAction
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.squareup.moshi.Moshi
-import dialogaction.DialogActionRunner
+import permission.PermissionHelper
 import kotlin.jvm.internal.Ref
 import org.koin.java.KoinJavaComponent
 import app.prefs.ToastHelper
@@ -64,7 +64,7 @@ class TaggedClickListener(
                 val owner = third as HomePageFragment
                 DialogHelper.attach(sheet, NoOpRandomAction)
                 val activity = sheet.requireActivity()
-                DialogActionRunner.execute(
+                PermissionHelper.request(
                     activity, sheet, HomePageDialogAction(sheet, bindingRef, owner)
                 )
             }
