@@ -9,7 +9,7 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.ItemCollectGridFileBinding
 import util.FileSizeUtils
-import viewutil.ViewClickBinder
+import viewclick.singleClick
 
 /** The favourites as a grid (item_collect_grid_file); the "more" button goes to [itemClickListener]. */
 class CollectFileGridAdapter(
@@ -40,6 +40,6 @@ class CollectFileGridAdapter(
         } else {
             holder.binding.imgLogo.setImageResource(R.drawable.icon_file_unknow)
         }
-        ViewClickBinder.bindClick(holder.binding.imgMore, ItemClickLambda(this, model))
+        holder.binding.imgMore.singleClick(ItemClickLambda(this, model))
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import util.FileSizeUtils
-import viewutil.ViewClickBinder
+import viewclick.singleClick
 
 class CollectFileLinearAdapter(
     val context: Context,
@@ -91,7 +91,7 @@ class CollectFileLinearAdapter(
             viewHolder.icon.setImageResource(R.drawable.icon_file_unknow)
         }
 
-        ViewClickBinder.bindClick(viewHolder.actionButton, CollectItemClickAction(this, model))
+        viewHolder.actionButton.singleClick(CollectItemClickAction(this, model))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
-import ext.click
+import viewclick.singleClick
 import util.FileSizeUtils
 
 private fun String?.endsWith(suffix: String) = this != null && endsWith(suffix, false)
@@ -112,14 +112,14 @@ class RecycleFileAdapter(
 
 
         h.selectedIcon.let { view ->
-            view.click {
+            view.singleClick {
                 onSelectChanged?.invoke(bean)
                 notifyItemChanged(position)
             }
         }
 
         h.unselectedIcon.let { view ->
-            view.click {
+            view.singleClick {
                 onMoreClick?.invoke(bean)
             }
         }
