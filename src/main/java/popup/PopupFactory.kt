@@ -11,12 +11,6 @@ class PopupFactory private constructor(private val activity: Activity) {
 
     var mode: Int = 0
 
-    var type: Int
-        get() = mode
-        set(value) {
-            mode = value
-        }
-
     fun show() {
         val config = FilePickerManager.from(activity)
         if (mode == 1) config.enableSingleChoice()
@@ -26,8 +20,5 @@ class PopupFactory private constructor(private val activity: Activity) {
     companion object {
         @JvmStatic
         fun from(activity: Activity) = PopupFactory(activity)
-
-        @JvmStatic
-        fun create(activity: Activity) = PopupFactory(activity)
     }
 }

@@ -383,7 +383,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                     uri
                 ).toString()
             } else if (requestCode == 10401) {
-                val listSelected = PopupFactory.getSelected()
+                val listSelected = PopupFactory.getSelectedPaths()
                 if (listSelected.size <= 0) return
                 listSelected[0]
             } else {

@@ -10,7 +10,7 @@ suspend fun DismissDialogSuspend(
     dialog: CommonBottomDialog<DialogAddFileFolderBinding>
 ) {
     bindDialog?.element?.dismiss()
-    PopupFactory.create(dialog.requireActivity()).apply {
-        type = 1
+    PopupFactory.from(dialog.requireActivity()).apply {
+        mode = 1
     }.show()
 }
