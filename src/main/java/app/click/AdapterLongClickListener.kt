@@ -12,7 +12,6 @@ class AdapterLongClickListener(
     override fun onLongClick(view: android.view.View): Boolean {
         val handler = adapter.itemLongClickListener
         if (handler != null) {
-            val adapterPosition = holder.adapterPosition
             handler.onItemLongClick(view, view, item)
         }
         return false

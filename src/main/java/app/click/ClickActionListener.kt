@@ -44,7 +44,6 @@ class ClickActionListener(
                 val handler = adapter.itemClickListener
                 if (handler != null) {
                     val itemView = holder.binding.root
-                    val adapterPosition = holder.adapterPosition
                     handler.onItemClick(itemView, view, item)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -59,7 +58,6 @@ class ClickActionListener(
                 }
                 val name = item.name
                 if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
-                    val requestCode = MoveCopyFileActivity.REQUEST_CODE
                     val id = item.id!!
                     MoveCopyFileActivity.MoveCopyTaskRunner.start(id, 1, 1, dialog)
                 }

@@ -13,7 +13,6 @@ class HolderLongClickListener(
         val handler = adapter.itemLongClickListener
         if (handler != null) {
             val itemView = holder.binding.root
-            val adapterPosition = holder.adapterPosition
             handler.onItemLongClick(itemView, view, item)
         }
         return false

@@ -36,8 +36,8 @@ class AdapterClickListener(
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
                 if (bindingAdapterPosition != -1) {
                     val propertyMHeaderLayoutCount = 0
-                    val `index$iv` = bindingAdapterPosition + propertyMHeaderLayoutCount
-                    mAdapter.data.getOrNull(`index$iv`)
+                    val index = bindingAdapterPosition + propertyMHeaderLayoutCount
+                    mAdapter.data.getOrNull(index)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -21,8 +21,8 @@ class AdapterLongClickListener(
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
                 if (bindingAdapterPosition != -1) {
                     val propertyMHeaderLayoutCount = 0
-                    val `index$iv` = bindingAdapterPosition - propertyMHeaderLayoutCount
-                    mAdapter.data.getOrNull(`index$iv`)
+                    val index = bindingAdapterPosition - propertyMHeaderLayoutCount
+                    mAdapter.data.getOrNull(index)
                 }
                 return false
             }

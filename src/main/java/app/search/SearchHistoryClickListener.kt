@@ -17,12 +17,10 @@ class SearchHistoryClickListener(
         val searchActivity = ownerRef.historyClickListener
         if (searchActivity != null) {
             val seed = searchActivity as SearchFileActivity
-            val requestCode = SearchFileActivity.REQUEST_CODE
             // padding branch, never taken
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
-            val flag = SearchResultActivity.DEFAULT_FLAG
             SearchResultActivity.SearchResultLauncher.start(seed, history.name)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
