@@ -10,6 +10,7 @@ import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.cyvanex.pelrefen.R
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 
 /**
@@ -76,7 +77,7 @@ abstract class TabBinder(
     }
 
     private companion object {
-        /** R.id.tabContent of fragment_tab_home, the tabs' fragment container (pinned in public.xml). */
-        const val TAB_CONTENT_ID = 2131363346
+        /** The tabs' fragment container in fragment_tab_home. */
+        const val TAB_CONTENT_ID = R.id.tabContent
     }
 }
