@@ -12,11 +12,11 @@ import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.pelrefen.module.filelist.DiskFileListActivity
 import app.click.HomePageBottomSheetCallback
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
-import app.click.HomePageFileMoveCallback
-import app.click.HomePageFileOptionsCallback
+import app.click.HomePageFileDownloadCallback
+import app.click.HomePageDownloadProgressConfigurer
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
 import com.cyvanex.pelrefen.module.home_page.LaunchDialogResumeAction
-import app.click.MiddlePageDeleteCallback
+import app.click.MiddlePageAddFileCallback
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.rainy.dialog.DialogFactory
@@ -72,13 +72,13 @@ class ClickActionListener(
                 } else {
                     val mobile = AccountUtil.isMobileBound()
                     if (!mobile) {
-                        DialogHelper.runGuarded(context, HomePageFileMoveCallback(file, fragment))
+                        DialogHelper.runGuarded(context, HomePageFileDownloadCallback(file, fragment))
                     } else {
                         val moreDialog = fragment.fileMoreDialog
                         if (moreDialog != null) {
                             moreDialog.dismiss()
                         }
-                        val options = DialogFactory.create(HomePageFileOptionsCallback(fragment))
+                        val options = DialogFactory.create(HomePageDownloadProgressConfigurer(fragment))
                         fragment.pendingUploadDialog = options
                         options.showIn(fragment)
                         // padding branch, never taken
@@ -105,7 +105,7 @@ class ClickActionListener(
                 val loadingDialogRef = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>
                 val fragment = third as MiddlePageFragment
                 val activity = element.requireActivity()
-                PermissionHelper.request(activity, element, MiddlePageDeleteCallback(element, loadingDialogRef, fragment))
+                PermissionHelper.request(activity, element, MiddlePageAddFileCallback(element, loadingDialogRef, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

@@ -6,7 +6,7 @@ import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.rainy.dialog.CommonBindDialog
 
 /** The download progress dialog of the files tab: its bar and text go to the fragment. */
-class HomePageFileOptionsCallback(private val fragment: HomePageFileFragment) :
+class HomePageDownloadProgressConfigurer(private val fragment: HomePageFileFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
         dialog.u = R.layout.dialog_upload_file_progerss

@@ -7,7 +7,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 import kotlin.jvm.internal.Ref
 
 /** The folder browser's add-sheet item, once the storage guard let it through: the file picker. */
-class MiddlePageDeleteCallback(
+class MiddlePageAddFileCallback(
     private val element: CommonBottomDialog<DialogAddFileFolderBinding>,
     private val ref: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>,
     private val fragment: MiddlePageFragment,

@@ -5,13 +5,13 @@ import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.rainy.dialog.DialogFactory
 
 /** Once the account guard lets it through: the download of [file] from the files tab. */
-class HomePageFileMoveCallback(
+class HomePageFileDownloadCallback(
     private val file: HomeFileListBean,
     private val fragment: HomePageFileFragment,
 ) : () -> Unit {
     override fun invoke() {
         fragment.fileMoreDialog?.dismiss()
-        val options = DialogFactory.create(HomePageFileOptionsCallback(fragment))
+        val options = DialogFactory.create(HomePageDownloadProgressConfigurer(fragment))
         fragment.pendingUploadDialog = options
         options.showIn(fragment)
         fragment.selectedFile = file
