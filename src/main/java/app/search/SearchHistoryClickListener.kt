@@ -14,7 +14,7 @@ class SearchHistoryClickListener(
 
     @SensorsDataInstrumented
     override fun onClick(view: android.view.View) {
-        val searchActivity = ownerRef.historyClickListener
+        val searchActivity = ownerRef.searchPage
         if (searchActivity != null) {
             val seed = searchActivity as SearchFileActivity
             // padding branch, never taken

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 // 搜索入口：历史记录与搜索框
 class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileViewModel>(), SearchHistoryOwner {
 
-    override val historyClickListener: Any get() = this
+    override val searchPage: Any get() = this
 
     companion object {
         const val REQUEST_CODE = 0x5346
