@@ -18,7 +18,7 @@ import com.cyvanex.pelrefen.module.mine.MinePrivacyListFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import callback.ClickCallbackFactory
-import binding.ClickBindingAdapter
+import adapter.ViewBindingAdapter
 import java.io.File
 
 class FragmentMinePrivacyListBindingImpl private constructor(
@@ -221,33 +221,33 @@ class FragmentMinePrivacyListBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 2L != 0L) {
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView1,
                 this.mCallback4
             )
         }
         if (dirtyFlags and 3L != 0L) {
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView2,
                 pageAgreementClickListenerImplOnClickAndroidViewViewListener
             )
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView3,
                 pagePolicyClickListenerImplOnClickAndroidViewViewListener
             )
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView4,
                 pageCollectedUserInfoClickListenerImplOnClickAndroidViewViewListener
             )
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView5,
                 pageThirdSdkClickListenerImplOnClickAndroidViewViewListener
             )
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView6,
                 pageFeedbackClickListenerImplOnClickAndroidViewViewListener
             )
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                 this.mboundView7,
                 pagePersonalizedRecommendationClickListenerImplOnClickAndroidViewViewListener
             )
