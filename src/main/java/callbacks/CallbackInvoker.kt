@@ -1,11 +1,11 @@
 package callbacks
 
-import callback.CallbackHelper
-
-/** Second name of [CallbackHelper]. */
+/** Calls [fn] with [arg]; the two names are the call site's labels. */
 object CallbackInvoker {
 
     @JvmStatic
-    fun invokeCallback(owner: String, name: String, fn: Function1<*, *>, arg: Any?) =
-        CallbackHelper.invokeCallback(owner, name, fn, arg)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun invokeCallback(owner: String, name: String, fn: Function1<*, *>, arg: Any?) {
+        (fn as Function1<Any?, Any?>).invoke(arg)
+    }
 }

@@ -1,7 +1,7 @@
 package com.welsalia.common.module.mine.debugtools.httplog
 
 import androidx.lifecycle.Observer
-import callback.CallbackHelper
+import callbacks.CallbackInvoker
 import com.welsalia.plugin.utils.ObfuscateHelper
 
 class ObserverDispatcher<T : Any>(val type:Int, val callback: T.() -> Unit) : Observer<T> {
@@ -12,17 +12,17 @@ class ObserverDispatcher<T : Any>(val type:Int, val callback: T.() -> Unit) : Ob
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                CallbackHelper.invokeCallback("", "", callback, t)
+                CallbackInvoker.invokeCallback("", "", callback, t)
             }
-            2-> CallbackHelper.invokeCallback("", "", callback, t)
-            3-> CallbackHelper.invokeCallback("", "", callback, t)
-            4-> CallbackHelper.invokeCallback("", "", callback, t)
-            5-> CallbackHelper.invokeCallback("", "", callback, t)
+            2-> CallbackInvoker.invokeCallback("", "", callback, t)
+            3-> CallbackInvoker.invokeCallback("", "", callback, t)
+            4-> CallbackInvoker.invokeCallback("", "", callback, t)
+            5-> CallbackInvoker.invokeCallback("", "", callback, t)
             else-> {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                CallbackHelper.invokeCallback("", "", callback, t)
+                CallbackInvoker.invokeCallback("", "", callback, t)
             }
         }
     }
