@@ -22,13 +22,13 @@ public final class AdErrorHolder extends AdnAdapterBaseFunction implements Bridg
      * Answers 40005 with the error code and 40006 with the message; any other id yields null.
      */
     @Override
-    public final <T> T applyFunction(int i4, SparseArray<Object> sparseArray, Class<T> cls) {
+    public final <T> T applyFunction(int code, SparseArray<Object> sparseArray, Class<T> cls) {
         // A null error is allowed: the code becomes 0 and the message "", so callers never get an
         // exception here.
         AdError adError = this.adError;
-        if (i4 == 40005) {
+        if (code == 40005) {
             return (T) Integer.valueOf(adError != null ? adError.getErrorCode() : 0);
-        } else if (i4 != 40006) {
+        } else if (code != 40006) {
             return null;
         } else {
             return adError != null ? (T) adError.getErrorMsg() : (T) "";
@@ -36,8 +36,8 @@ public final class AdErrorHolder extends AdnAdapterBaseFunction implements Bridg
     }
 
     @Override
-    public <T> T call(int i4, ValueSet valueSet, Class<T> cls) {
-        return applyFunction(i4, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
+        return applyFunction(code, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // The value set is converted to a sparse array, so both entry points share the same code
         // dispatch.
-        return applyFunction(i, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+        return applyFunction(code, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class GdtBannerFunction extends AdnAdapterBaseFunction implements B
         if (code == 40035) {
             return (T) bannerView;
         } else if (code == 40010) {
-            boolean z = false;
+            boolean valid = false;
             if (bannerView != null) {
-                z = bannerView.isValid();
+                valid = bannerView.isValid();
             }
             AdapterHelper.log();
-            return (T) Boolean.valueOf(z);
+            return (T) Boolean.valueOf(valid);
         } else if (code == 40011) {
             AdapterHelper.log();
             if (bannerView == null) {

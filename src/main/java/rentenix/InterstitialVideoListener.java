@@ -69,7 +69,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
     }
 
     @Override
-    public final void onVideoReady(long l4) {
+    public final void onVideoReady(long videoDuration) {
     }
 
     @Override
