@@ -9,8 +9,6 @@ object Logger {
     private var nextTag: String? = null
 
     val instance: Logger get() = this
-    val shared: Logger get() = this
-    val Logger: Logger get() = this
 
     @JvmStatic
     fun tag(tag: String): Logger {

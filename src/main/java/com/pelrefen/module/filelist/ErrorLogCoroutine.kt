@@ -4,6 +4,6 @@ import logging.Logger
 
 class ErrorLogCoroutine {
     suspend operator fun invoke(error: Throwable) {
-        Logger.shared.log("" + error.message)
+        Logger.log("" + error.message)
     }
 }

@@ -91,7 +91,7 @@ class SearchResultViewModel(
             }
             isError.postValue(true)
             ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
-            Logger.Logger.log("" + e.message)
+            Logger.log("" + e.message)
         }
     }
 
@@ -111,7 +111,7 @@ class SearchResultViewModel(
         // The response is not used
         com.welsalia.base.coroutine.Coroutine.onSuccess(task) { }
         com.welsalia.base.coroutine.Coroutine.onError(task) { e ->
-            Logger.Logger.log("" + e.message)
+            Logger.log("" + e.message)
         }
     }
 
