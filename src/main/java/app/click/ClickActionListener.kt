@@ -12,18 +12,18 @@ import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.pelrefen.module.filelist.DiskFileListActivity
 import app.click.HomePageBottomSheetCallback
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
-import app.click.HomePageFileMoveCallback
-import app.click.HomePageFileOptionsCallback
+import app.click.HomePageFileDownloadCallback
+import app.click.HomePageDownloadProgressConfigurer
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
 import com.cyvanex.pelrefen.module.home_page.LaunchDialogResumeAction
-import app.click.MiddlePageDeleteCallback
+import app.click.MiddlePageAddFileCallback
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.rainy.dialog.DialogFactory
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.prefs.ToastHelper
-import app.guard.ActionGuard
+import permission.PermissionHelper
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,6 @@ class ClickActionListener(
                 val handler = adapter.itemClickListener
                 if (handler != null) {
                     val itemView = holder.binding.root
-                    val adapterPosition = holder.adapterPosition
                     handler.onItemClick(itemView, view, item)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -59,7 +58,6 @@ class ClickActionListener(
                 }
                 val name = item.name
                 if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
-                    val requestCode = MoveCopyFileActivity.REQUEST_CODE
                     val id = item.id!!
                     MoveCopyFileActivity.MoveCopyTaskRunner.start(id, 1, 1, dialog)
                 }
@@ -74,13 +72,13 @@ class ClickActionListener(
                 } else {
                     val mobile = AccountUtil.isMobileBound()
                     if (!mobile) {
-                        DialogHelper.runGuarded(context, HomePageFileMoveCallback(file, fragment))
+                        DialogHelper.runGuarded(context, HomePageFileDownloadCallback(file, fragment))
                     } else {
                         val moreDialog = fragment.fileMoreDialog
                         if (moreDialog != null) {
                             moreDialog.dismiss()
                         }
-                        val options = DialogFactory.create(HomePageFileOptionsCallback(fragment))
+                        val options = DialogFactory.create(HomePageDownloadProgressConfigurer(fragment))
                         fragment.pendingUploadDialog = options
                         options.showIn(fragment)
                         // padding branch, never taken
@@ -99,7 +97,7 @@ class ClickActionListener(
                 val fragment = third as HomePageFragment
                 DialogHelper.runWith(element, HomePageBottomSheetCallback)
                 val activity = element.requireActivity()
-                ActionGuard.runChecked(activity, element, LaunchDialogResumeAction(element, loadingDialogRef, fragment))
+                PermissionHelper.request(activity, element, LaunchDialogResumeAction(element, loadingDialogRef, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
@@ -107,7 +105,7 @@ class ClickActionListener(
                 val loadingDialogRef = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>
                 val fragment = third as MiddlePageFragment
                 val activity = element.requireActivity()
-                ActionGuard.runChecked(activity, element, MiddlePageDeleteCallback(element, loadingDialogRef, fragment))
+                PermissionHelper.request(activity, element, MiddlePageAddFileCallback(element, loadingDialogRef, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

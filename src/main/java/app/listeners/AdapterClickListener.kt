@@ -16,7 +16,7 @@ import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.cyvanex.pelrefen.module.search.SearchResultActivity
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import helper.DialogActions
+import permission.PermissionHelper
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
@@ -36,13 +36,13 @@ class AdapterClickListener(
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
                 if (bindingAdapterPosition != -1) {
                     val propertyMHeaderLayoutCount = 0
-                    val `index$iv` = bindingAdapterPosition + propertyMHeaderLayoutCount
-                    mAdapter.data.getOrNull(`index$iv`)
+                    val index = bindingAdapterPosition + propertyMHeaderLayoutCount
+                    mAdapter.data.getOrNull(index)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {
-                BindingAdapter.BindingViewHolder.a(
+                BindingAdapter.BindingViewHolder.handleClick(
                     first as Map.Entry<*, *>,
                     second as BindingAdapter,
                     third as BindingAdapter.BindingViewHolder,
@@ -55,7 +55,7 @@ class AdapterClickListener(
                 val fragment = third as HomePageFileFragment
                 DialogHelper.handle(dialog, NoopUnitLambdaE)
                 val activity = dialog.requireActivity()
-                DialogActions.run(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
+                PermissionHelper.request(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

@@ -21,13 +21,13 @@ class AdapterLongClickListener(
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
                 if (bindingAdapterPosition != -1) {
                     val propertyMHeaderLayoutCount = 0
-                    val `index$iv` = bindingAdapterPosition - propertyMHeaderLayoutCount
-                    mAdapter.data.getOrNull(`index$iv`)
+                    val index = bindingAdapterPosition - propertyMHeaderLayoutCount
+                    mAdapter.data.getOrNull(index)
                 }
                 return false
             }
             else -> {
-                BindingAdapter.BindingViewHolder.b(
+                BindingAdapter.BindingViewHolder.handleLongClick(
                     first as Map.Entry<*, *>,
                     adapter as BindingAdapter,
                     second as BindingAdapter.BindingViewHolder,

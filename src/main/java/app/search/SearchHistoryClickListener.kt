@@ -14,15 +14,13 @@ class SearchHistoryClickListener(
 
     @SensorsDataInstrumented
     override fun onClick(view: android.view.View) {
-        val searchActivity = ownerRef.historyClickListener
+        val searchActivity = ownerRef.searchPage
         if (searchActivity != null) {
             val seed = searchActivity as SearchFileActivity
-            val requestCode = SearchFileActivity.REQUEST_CODE
             // padding branch, never taken
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
-            val flag = SearchResultActivity.DEFAULT_FLAG
             SearchResultActivity.SearchResultLauncher.start(seed, history.name)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
