@@ -9,7 +9,7 @@ import permissioncheck.PermissionChecker
 class CheckPermissionAction(private val activity: DiskFileListActivity) :
     (HomeFileListBean) -> Unit {
     override fun invoke(bean: HomeFileListBean) {
-        HelpUtils.runWith(activity, EmptyLambda)
+        HelpUtils.runWith(activity, NoOpLambda)
         if (PermissionChecker.hasPermissions(
                 activity,
                 *activity.labels
@@ -25,7 +25,7 @@ class CheckPermissionAction(private val activity: DiskFileListActivity) :
                 PermissionDeniedToast(
                     activity
                 ),
-                UnitLambda,
+                NoOpLambda,
                 OpenFileAction(bean, activity)
             )
         }

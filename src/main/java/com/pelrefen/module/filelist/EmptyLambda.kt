@@ -1,7 +1,0 @@
-package com.pelrefen.module.filelist
-
-object EmptyLambda : Function0<Unit> {
-    override fun invoke() {
-        // 空实现
-    }
-}
