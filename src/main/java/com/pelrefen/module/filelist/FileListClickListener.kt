@@ -34,7 +34,7 @@ class FileListClickListener(val kind: Int, val target: Any, val extra: Any) : Vi
                     ObfuscateHelper.junkMethod()
                 }
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
-                val dialog = DialogExt.bindDialog(RenameDialogInitializer2(bean, activity, ref))
+                val dialog = DialogExt.bindDialog(RenameDialogSetup(bean, activity, ref))
                 ref.element = dialog
                 dialog.show(activity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

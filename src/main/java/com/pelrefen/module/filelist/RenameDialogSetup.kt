@@ -6,7 +6,7 @@ import com.cyvanex.pelrefen.databinding.DialogRenameFileBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
 
-class RenameDialogInitializer2(
+class RenameDialogSetup(
     private val fileBean: HomeFileListBean,
     private val activity: DiskFileListActivity,
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>

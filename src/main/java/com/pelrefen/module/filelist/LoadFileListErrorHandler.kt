@@ -1,6 +1,6 @@
 package com.pelrefen.module.filelist
 
-class LoadFileListErrorSuspendLambda2(
+class LoadFileListErrorHandler(
     private val viewModel: DiskFileListViewModel,
 ) {
     suspend operator fun invoke(it: Throwable) {
