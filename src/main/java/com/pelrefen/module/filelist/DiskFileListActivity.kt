@@ -140,12 +140,12 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         }
         when (type) {
             6 -> {
-                viewModel.loadTypeSixList(userId, orderType)
+                viewModel.loadRecentUploadList(userId, orderType)
                 getViewBinding().refreshLayout.setEnableLoadMore(false)
             }
 
             7 -> {
-                viewModel.loadTypeSevenList(userId, orderType)
+                viewModel.loadRecentScanList(userId, orderType)
                 getViewBinding().refreshLayout.setEnableLoadMore(false)
             }
 
@@ -190,8 +190,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             }
 
             when (type) {
-                6 -> viewModel.loadTypeSixList(userId, orderType)
-                7 -> viewModel.loadTypeSevenList(userId, orderType)
+                6 -> viewModel.loadRecentUploadList(userId, orderType)
+                7 -> viewModel.loadRecentScanList(userId, orderType)
                 else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
             }
         }
@@ -199,8 +199,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             if (success) {
                 this.firstPage = true
                 when (type) {
-                    6 -> viewModel.loadTypeSixList(userId, orderType)
-                    7 -> viewModel.loadTypeSevenList(userId, orderType)
+                    6 -> viewModel.loadRecentUploadList(userId, orderType)
+                    7 -> viewModel.loadRecentScanList(userId, orderType)
                     else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
                 }
             }
@@ -209,8 +209,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             if (success) {
                 this.firstPage = true
                 when (type) {
-                    6 -> viewModel.loadTypeSixList(userId, orderType)
-                    7 -> viewModel.loadTypeSevenList(userId, orderType)
+                    6 -> viewModel.loadRecentUploadList(userId, orderType)
+                    7 -> viewModel.loadRecentScanList(userId, orderType)
                     else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
                 }
             }
@@ -381,8 +381,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     fun onMessageEvent(messageEvent: MessageEvent?) {
         firstPage = true
         when (type) {
-            6 -> viewModel.loadTypeSixList(userId, orderType)
-            7 -> viewModel.loadTypeSevenList(userId, orderType)
+            6 -> viewModel.loadRecentUploadList(userId, orderType)
+            7 -> viewModel.loadRecentScanList(userId, orderType)
             else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
         }
     }

@@ -14,10 +14,10 @@ class DiskFileListRefreshListener(private val activity: DiskFileListActivity) :
         activity.firstPage = false
         when (activity.getType()) {
             6 -> activity.viewModel
-                .loadTypeSixList(activity.userId, activity.orderType)
+                .loadRecentUploadList(activity.userId, activity.orderType)
 
             7 -> activity.viewModel
-                .loadTypeSevenList(activity.userId, activity.orderType)
+                .loadRecentScanList(activity.userId, activity.orderType)
 
             else -> activity.viewModel.loadFilesByCategory(
                 activity.userId,

@@ -258,9 +258,9 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
     }
 
     /** the recent uploads (type 6) and the recent views (type 7), each one page */
-    fun loadTypeSixList(userId: String, orderType: String) = loadFilesByCategory(userId, "recent", true, orderType)
+    fun loadRecentUploadList(userId: String, orderType: String) = loadFilesByCategory(userId, "recent", true, orderType)
 
-    fun loadTypeSevenList(userId: String, orderType: String) = loadFilesByCategory(userId, "modified", true, orderType)
+    fun loadRecentScanList(userId: String, orderType: String) = loadFilesByCategory(userId, "modified", true, orderType)
 
     fun collectFile(userId: String, fileId: String) {
         execute { CollectFileCoroutine(this@DiskFileListViewModel, fileId, userId)() }

@@ -11,8 +11,8 @@ class a_2(private val target: Any, private val kind: Int) : OnRefreshListener {
         val activity = target as DiskFileListActivity
         activity.firstPage = true
         when (activity.getType()) {
-            6 -> activity.viewModel.loadTypeSixList(activity.userId, activity.orderType)
-            7 -> activity.viewModel.loadTypeSevenList(activity.userId, activity.orderType)
+            6 -> activity.viewModel.loadRecentUploadList(activity.userId, activity.orderType)
+            7 -> activity.viewModel.loadRecentScanList(activity.userId, activity.orderType)
             else -> activity.viewModel.loadFilesByCategory(activity.userId, "${activity.getType()}", true, activity.orderType)
         }
         refreshLayout.finishRefresh()
