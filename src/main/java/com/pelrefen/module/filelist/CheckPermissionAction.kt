@@ -12,14 +12,14 @@ class CheckPermissionAction(private val activity: DiskFileListActivity) :
         HelpUtils.runWith(activity, NoOpLambda)
         if (PermissionChecker.hasPermissions(
                 activity,
-                *activity.labels
+                *activity.storagePermissions
             )
         ) {
             DiskFileListActivity.openFile(bean, activity)
         } else {
             PermissionRequester.request(
                 activity,
-                activity.labels.toList(),
+                activity.storagePermissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionDeniedToast(

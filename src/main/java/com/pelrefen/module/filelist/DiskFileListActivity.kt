@@ -68,7 +68,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     var currentFile: HomeFileListBean? = null
     var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
     private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
-    val labels = PermissionHelper.STORAGE.toTypedArray()
+    val storagePermissions = PermissionHelper.STORAGE.toTypedArray()
     override val viewModel: DiskFileListViewModel by viewModel()
 
     var firstPage = true
@@ -115,9 +115,9 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         applyAdapter()
 
         getViewBinding().refreshLayout.setOnRefreshListener(androidx.camera.camera2.internal.compat.workaround.a_2(this, 3))
-        getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListRefreshListener(this))
-        viewModel.pageLoaded.observe(this) { success ->
-            if (success > 0) {
+        getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListLoadMoreListener(this))
+        viewModel.pageLoaded.observe(this) { page ->
+            if (page > 0) {
                 if (firstPage) {
                     fileList!!.clear()
                 }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import refreshtask.RefreshLayoutTask
 
-class DiskFileListRefreshListener(private val activity: DiskFileListActivity) :
+class DiskFileListLoadMoreListener(private val activity: DiskFileListActivity) :
     OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val layout = refreshLayout as SmartRefreshLayout
