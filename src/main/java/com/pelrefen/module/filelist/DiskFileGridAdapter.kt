@@ -33,8 +33,7 @@ class DiskFileGridAdapter(
             ObfuscateHelper.junkMethod()
         }
         var view = LayoutInflater.from(context).inflate(R.layout.layout_file_grid_item, group, false)
-        var viewHolder = SelectViewHolder(view)
-        return viewHolder
+        return SelectViewHolder(view)
     }
 
     override fun getItemCount(): Int {

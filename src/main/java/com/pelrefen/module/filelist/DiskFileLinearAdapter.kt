@@ -36,8 +36,7 @@ class DiskFileLinearAdapter(
             ObfuscateHelper.junkMethod()
         }
         var view = LayoutInflater.from(context).inflate(R.layout.layout_file_linear_item, group, false)
-        var viewHolder = SelectViewHolder(view)
-        return viewHolder
+        return SelectViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -127,7 +127,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 } else {
                     linearAdapter?.notifyDataSetChanged()
                 }
-                if (viewModel.fileList.size >= 10 && type != 6 && type != 7) {
+                if (viewModel.fileList.size >= viewModel.pageSize && type != 6 && type != 7) {
                     getViewBinding().refreshLayout.setEnableLoadMore(true)
                 } else {
                     getViewBinding().refreshLayout.setEnableLoadMore(false)
@@ -256,7 +256,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 val get =
                     GetObjectRequest(EnvConfig.ossBucket, objectKey)
                 get.setProgressListener(androidx.camera.core.impl.g_2(viewModel))
-                val task = oss.asyncGetObject(
+                oss.asyncGetObject(
                     get,
                     DownloadCallback(name, viewModel)
                 )

@@ -62,7 +62,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         }.onSuccess {
             when (it?.code) {
                 200 -> {
-                    token = it?.data as TokenResponse?
+                    token = it?.data
                     // 通知已经获取tokne
                     tokenLoaded.postValue(true)
                 }

@@ -43,8 +43,7 @@ class FileItemClickListener : View.OnClickListener {
                 val holder = extra as DiskFileLinearAdapter.SelectViewHolder
                 val onMoreClick = adapter.onMoreClick
                 if (onMoreClick != null) {
-                    val container = holder.container
-                    onMoreClick.invoke(bean, container)
+                    onMoreClick.invoke(bean, holder.container)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -1,7 +1,6 @@
 package com.pelrefen.module.filelist
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
@@ -52,8 +51,7 @@ class FileListClickListener(val kind: Int, val target: Any, val extra: Any) : Vi
                 if (androidx.camera.core.impl.q.e("")) {
                     ObfuscateHelper.junkMethod()
                 }
-                val element: DialogFragment? = ref.element as CommonBindDialog<*>?
-                element?.dismiss()
+                (ref.element as CommonBindDialog<*>?)?.dismiss()
                 val otherIds = ArrayList<String>()
                 val matchedIds = ArrayList<String>()
                 for (bean in activity.viewModel.getSelectedList()) {
