@@ -19,7 +19,7 @@ import permission.PermissionHelper
 import app.prefs.ToastHelper
 
 /**
- * Shared click handler: kind 0 is the "more" button of a linear item, kind 1 opens a file
+ * Shared click handler: kind 0 is the "more" button of a linear item, kind 1 downloads a file
  * (members only), kind 2 and the rest run the home/middle page dialog actions after the permission check.
  */
 class FileItemClickListener : View.OnClickListener {
