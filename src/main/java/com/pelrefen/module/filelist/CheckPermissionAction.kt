@@ -9,23 +9,23 @@ import permission.PermissionChecker
 class CheckPermissionAction(private val activity: DiskFileListActivity) :
     (HomeFileListBean) -> Unit {
     override fun invoke(bean: HomeFileListBean) {
-        HelpUtils.runWith(activity, EmptyLambda)
+        HelpUtils.runWith(activity, NoOpLambda)
         if (PermissionChecker.hasPermissions(
                 activity,
-                *activity.labels
+                *activity.storagePermissions
             )
         ) {
             DiskFileListActivity.openFile(bean, activity)
         } else {
             PermissionRequester.request(
                 activity,
-                activity.labels.toList(),
+                activity.storagePermissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionDeniedToast(
                     activity
                 ),
-                UnitLambda,
+                NoOpLambda,
                 OpenFileAction(bean, activity)
             )
         }

@@ -68,7 +68,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     var currentFile: HomeFileListBean? = null
     var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
     private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
-    val labels = PermissionHelper.STORAGE.toTypedArray()
+    val storagePermissions = PermissionHelper.STORAGE.toTypedArray()
     override val viewModel: DiskFileListViewModel by viewModel()
 
     var firstPage = true
@@ -115,9 +115,9 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         applyAdapter()
 
         getViewBinding().refreshLayout.setOnRefreshListener(DiskFileListPullRefreshListener(this, 3))
-        getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListRefreshListener(this))
-        viewModel.pageLoaded.observe(this) { success ->
-            if (success > 0) {
+        getViewBinding().refreshLayout.setOnLoadMoreListener(DiskFileListLoadMoreListener(this))
+        viewModel.pageLoaded.observe(this) { page ->
+            if (page > 0) {
                 if (firstPage) {
                     fileList!!.clear()
                 }
@@ -127,7 +127,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 } else {
                     linearAdapter?.notifyDataSetChanged()
                 }
-                if (viewModel.fileList.size >= 10 && type != 6 && type != 7) {
+                if (viewModel.fileList.size >= viewModel.pageSize && type != 6 && type != 7) {
                     getViewBinding().refreshLayout.setEnableLoadMore(true)
                 } else {
                     getViewBinding().refreshLayout.setEnableLoadMore(false)
@@ -140,12 +140,12 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         }
         when (type) {
             6 -> {
-                viewModel.loadTypeSixList(userId, orderType)
+                viewModel.loadRecentUploadList(userId, orderType)
                 getViewBinding().refreshLayout.setEnableLoadMore(false)
             }
 
             7 -> {
-                viewModel.loadTypeSevenList(userId, orderType)
+                viewModel.loadRecentScanList(userId, orderType)
                 getViewBinding().refreshLayout.setEnableLoadMore(false)
             }
 
@@ -190,8 +190,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             }
 
             when (type) {
-                6 -> viewModel.loadTypeSixList(userId, orderType)
-                7 -> viewModel.loadTypeSevenList(userId, orderType)
+                6 -> viewModel.loadRecentUploadList(userId, orderType)
+                7 -> viewModel.loadRecentScanList(userId, orderType)
                 else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
             }
         }
@@ -199,8 +199,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             if (success) {
                 this.firstPage = true
                 when (type) {
-                    6 -> viewModel.loadTypeSixList(userId, orderType)
-                    7 -> viewModel.loadTypeSevenList(userId, orderType)
+                    6 -> viewModel.loadRecentUploadList(userId, orderType)
+                    7 -> viewModel.loadRecentScanList(userId, orderType)
                     else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
                 }
             }
@@ -209,8 +209,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             if (success) {
                 this.firstPage = true
                 when (type) {
-                    6 -> viewModel.loadTypeSixList(userId, orderType)
-                    7 -> viewModel.loadTypeSevenList(userId, orderType)
+                    6 -> viewModel.loadRecentUploadList(userId, orderType)
+                    7 -> viewModel.loadRecentScanList(userId, orderType)
                     else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
                 }
             }
@@ -256,7 +256,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
                 val get =
                     GetObjectRequest(EnvConfig.ossBucket, objectKey)
                 get.setProgressListener(DiskFileDownloadProgressCallback(viewModel))
-                val task = oss.asyncGetObject(
+                oss.asyncGetObject(
                     get,
                     DownloadCallback(name, viewModel)
                 )
@@ -381,8 +381,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     fun onMessageEvent(messageEvent: MessageEvent?) {
         firstPage = true
         when (type) {
-            6 -> viewModel.loadTypeSixList(userId, orderType)
-            7 -> viewModel.loadTypeSevenList(userId, orderType)
+            6 -> viewModel.loadRecentUploadList(userId, orderType)
+            7 -> viewModel.loadRecentScanList(userId, orderType)
             else -> viewModel.loadFilesByCategory(userId, "$type", firstPage, orderType)
         }
     }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import refreshtask.RefreshLayoutTask
 
-class DiskFileListRefreshListener(private val activity: DiskFileListActivity) :
+class DiskFileListLoadMoreListener(private val activity: DiskFileListActivity) :
     OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val layout = refreshLayout as SmartRefreshLayout
@@ -14,10 +14,10 @@ class DiskFileListRefreshListener(private val activity: DiskFileListActivity) :
         activity.firstPage = false
         when (activity.getType()) {
             6 -> activity.viewModel
-                .loadTypeSixList(activity.userId, activity.orderType)
+                .loadRecentUploadList(activity.userId, activity.orderType)
 
             7 -> activity.viewModel
-                .loadTypeSevenList(activity.userId, activity.orderType)
+                .loadRecentScanList(activity.userId, activity.orderType)
 
             else -> activity.viewModel.loadFilesByCategory(
                 activity.userId,
