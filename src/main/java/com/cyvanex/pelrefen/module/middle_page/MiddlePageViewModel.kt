@@ -52,7 +52,7 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
             block = { api.getCurrentFileList(userId, folderId, keyword, sortBy) }
         )
         Coroutine.onSuccess(request) { showFiles(it, it.data?.let { d -> d.children.orEmpty() + d.appNetFiles.orEmpty() }) }
-        Coroutine.onError(request) { ErrorLogHandler2(it) }
+        Coroutine.onError(request) { logRequestError(it) }
     }
 
     fun reloadFiles(
@@ -68,7 +68,7 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
             block = { api.getMyFileList(userId, folderId, keyword, sortBy) }
         )
         Coroutine.onSuccess(request) { showFiles(it, it.data) }
-        Coroutine.onError(request) { ErrorLogHandler2(it) }
+        Coroutine.onError(request) { logRequestError(it) }
     }
 
     // The type decides which one filter argument is passed on

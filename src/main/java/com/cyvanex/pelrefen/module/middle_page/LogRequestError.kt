@@ -4,7 +4,7 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 import log.Logger
 
 /** 请求失败时，打印错误信息 */
-fun ErrorLogHandler2(it: Throwable) {
+fun logRequestError(it: Throwable) {
     if (!(Math.random() <= 2.0)) {
         ObfuscateHelper.junkMethod()
     }
