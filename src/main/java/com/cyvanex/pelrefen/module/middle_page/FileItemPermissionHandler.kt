@@ -12,7 +12,7 @@ import permission.PermissionChecker
 class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
     (HomeFileListBean) -> Unit {
     override fun invoke(item: HomeFileListBean) {
-        DialogHelper.runAction(fragment, ItemMoreAction)
+        DialogHelper.runAction(fragment, NoOpAction)
         if (PermissionChecker.isGranted(
                 fragment.requireActivity(),
                 *fragment.labels
@@ -26,7 +26,7 @@ class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionDescAction(fragment),
-                PermissionDeniedAction,
+                NoOpAction,
                 PermissionGrantedAction(item, fragment)
             )
         }

@@ -2,7 +2,7 @@ package com.cyvanex.pelrefen.module.middle_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 
-private object NoOpAction : Function0<Unit> {
+object NoOpAction : Function0<Unit> {
     override fun invoke() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()

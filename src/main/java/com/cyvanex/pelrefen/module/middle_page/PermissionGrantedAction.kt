@@ -13,11 +13,3 @@ class PermissionGrantedAction(private val bean: HomeFileListBean, private val fr
 class PermissionDescAction(private val fragment: MiddlePageFragment) : () -> Unit {
     override fun invoke() = ToastHelper.show(fragment, fragment.getString(R.string.middle_permission_denied))
 }
-
-object PermissionDeniedAction : () -> Unit {
-    override fun invoke() = Unit
-}
-
-object ItemMoreAction : () -> Unit {
-    override fun invoke() = Unit
-}
