@@ -25,7 +25,7 @@ class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
                 fragment.labels.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
-                PermissionDescAction(fragment),
+                PermissionDeniedAction(fragment),
                 NoOpAction,
                 PermissionGrantedAction(item, fragment)
             )

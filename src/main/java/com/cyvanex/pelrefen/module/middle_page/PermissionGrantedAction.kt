@@ -10,6 +10,6 @@ class PermissionGrantedAction(private val bean: HomeFileListBean, private val fr
 }
 
 /** The permissions were refused. */
-class PermissionDescAction(private val fragment: MiddlePageFragment) : () -> Unit {
+class PermissionDeniedAction(private val fragment: MiddlePageFragment) : () -> Unit {
     override fun invoke() = ToastHelper.show(fragment, fragment.getString(R.string.middle_permission_denied))
 }
