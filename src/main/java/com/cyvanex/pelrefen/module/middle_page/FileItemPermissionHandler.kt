@@ -15,14 +15,14 @@ class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
         DialogHelper.runAction(fragment, NoOpAction)
         if (PermissionChecker.isGranted(
                 fragment.requireActivity(),
-                *fragment.labels
+                *fragment.permissions
             )
         ) {
             fragment.showFileMoreDialog(item)
         } else {
             PermissionRequester.request(
                 fragment,
-                fragment.labels.toList(),
+                fragment.permissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionDeniedAction(fragment),

@@ -106,7 +106,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
     internal var levelList: ArrayList<FileLevelBean>? = null
     private var isGridMode: Boolean = false
     private val requestCode: Int = 0x13
-    internal val labels = arrayOf("", "", "")
+    internal val permissions = arrayOf("", "", "")
 
     fun getType(): Int? = null
 
