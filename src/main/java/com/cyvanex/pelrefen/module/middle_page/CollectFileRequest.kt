@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Collects the file [fileId] for [userId] (the "more" sheet's collect). */
-class MiddlePageLoadJob(
+class CollectFileRequest(
     private val model: MiddlePageViewModel,
     private val fileId: String,
     private val userId: String,
