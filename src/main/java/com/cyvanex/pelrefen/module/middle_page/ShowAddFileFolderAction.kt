@@ -2,7 +2,7 @@ package com.cyvanex.pelrefen.module.middle_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 
-private class FragmentRefreshAction(
+private class ShowAddFileFolderAction(
     val fragment: MiddlePageFragment
 ) : Function0<Unit> {
     override fun invoke() {
