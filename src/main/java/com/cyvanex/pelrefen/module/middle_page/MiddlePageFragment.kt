@@ -362,9 +362,8 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             if (requestCode == this@MiddlePageFragment.requestCode) {
                 val dataList = data!!.getParcelableArrayListExtra<Uri>("")!!
                 if (dataList.isEmpty()) return
-                var filePath: String = ""
                 val file: Uri = Uri.parse(dataList[0].toString())
-                filePath = FileUtils.getPath(requireActivity(), file).toString()
+                val filePath = FileUtils.getPath(requireActivity(), file).toString()
                 uploadFile(filePath)
             } else if (requestCode == 10401) {
                 val dataList = PopupFactory.getSelectedPaths()

@@ -117,7 +117,7 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
         })
         Coroutine.onSuccess(request) {
             if (it != null && it.code == 200) {
-                token = it.data as TokenResponse?
+                token = it.data
                 tokenReady.postValue(true)
             } else {
                 showEvent.postValue(true)

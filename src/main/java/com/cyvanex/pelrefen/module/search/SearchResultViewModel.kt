@@ -127,8 +127,7 @@ class SearchResultViewModel(
         if (isInit) {
             currentPage = 1
         } else {
-            val i = currentPage + 1
-            currentPage = i
+            currentPage += 1
         }
         BaseViewModel.showLoading(this)
         val task = BaseViewModel.executeRefresh(this) {
