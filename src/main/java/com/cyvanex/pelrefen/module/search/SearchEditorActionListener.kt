@@ -10,13 +10,13 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 class SearchEditorActionListener(val activity: SearchFileActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (TextUtils.isEmpty(activity.x().etSearch.text.toString())) {
+            if (TextUtils.isEmpty(activity.getViewBinding().etSearch.text.toString())) {
                 ToastHelper.show(activity, ObfuscateHelper.decode("", ""))
                 return true
             }
-            activity.H()
+            activity.hideKeyboard()
             SearchResultActivity.start(
-                activity, activity.x().etSearch.text.toString()
+                activity, activity.getViewBinding().etSearch.text.toString()
             )
         }
         return false

@@ -55,10 +55,8 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
         viewModel.getSearchHistory(userId)
     }
 
-    fun x(): ActivitySearchFileBinding = binding
-
     // 隐藏软键盘
-    fun H() {
+    fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
     }

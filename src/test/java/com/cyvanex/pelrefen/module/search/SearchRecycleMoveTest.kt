@@ -102,8 +102,8 @@ class SearchRecycleMoveTest {
 
     private fun results(keyword: String): SearchResultActivity {
         val search = Robolectric.buildActivity(SearchFileActivity::class.java).setup().get()
-        search.x().etSearch.setText(keyword)
-        field(search.x(), "imgSearch").performClick()
+        search.getViewBinding().etSearch.setText(keyword)
+        field(search.getViewBinding(), "imgSearch").performClick()
         return next(search, SearchResultActivity::class.java)
     }
 
@@ -135,8 +135,8 @@ class SearchRecycleMoveTest {
         val page = home.supportFragmentManager.fragments.first { it is HomePageFragment }
         (withText(page.requireView(), home.getString(R.string.home_search_hint)).parent as View).performClick()
         val search = next(home, SearchFileActivity::class.java)
-        rule.waitUntil { search.x().flowList.childCount == 2 }
-        val chips = views(search.x().flowList).filterIsInstance<TextView>()
+        rule.waitUntil { search.getViewBinding().flowList.childCount == 2 }
+        val chips = views(search.getViewBinding().flowList).filterIsInstance<TextView>()
         assertEquals(listOf("cat", "report"), chips.map { it.text.toString() })
 
         chips[1].performClick()
@@ -145,26 +145,26 @@ class SearchRecycleMoveTest {
         rule.waitUntil { names(result.binding.recyclerView) == listOf("report.pdf") }
 
         fun typed(text: String, go: () -> Unit): List<Any?> {
-            search.x().etSearch.setText(text)
+            search.getViewBinding().etSearch.setText(text)
             go()
             val intent = shadowOf(search).nextStartedActivity
             assertEquals(SearchResultActivity::class.java.name, intent.component!!.className)
             return intent.extras!!.let { e -> e.keySet().map { e.getString(it) } }
         }
-        assertEquals(listOf("dog"), typed("dog") { search.x().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) })
-        assertEquals(listOf("pdf"), typed("pdf") { field(search.x(), "imgSearch").performClick() })
+        assertEquals(listOf("dog"), typed("dog") { search.getViewBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) })
+        assertEquals(listOf("pdf"), typed("pdf") { field(search.getViewBinding(), "imgSearch").performClick() })
 
         val toasts = ShadowToast.shownToastCount()
-        search.x().etSearch.setText("")
-        field(search.x(), "imgSearch").performClick()
-        search.x().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.getViewBinding().etSearch.setText("")
+        field(search.getViewBinding(), "imgSearch").performClick()
+        search.getViewBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle()
         assertNull(shadowOf(search).nextStartedActivity)
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
 
-        field(search.x(), "imgDelete").performClick()
+        field(search.getViewBinding(), "imgDelete").performClick()
         inDialog(search, R.id.tv_confirm).performClick()
-        rule.waitUntil { search.x().flowList.childCount == 0 }
+        rule.waitUntil { search.getViewBinding().flowList.childCount == 0 }
         assertEquals(listOf<String>(), SearchHistoryUtils.getSearchHistory(rule.app, uid))
         assertTrue(runBlocking { api.getSearchHistory(uid).data!!.isEmpty() })
     }
