@@ -62,7 +62,7 @@ class AdapterClickListener(
                 val activity = first as SearchResultActivity
                 val bean = second as HomeFileListBean
                 val dialog = third as CommonBottomDialog<*>
-                activity.bottomDialog?.dismiss()
+                activity.moreDialog?.dismiss()
                 val name = bean.name
                 if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
                     val id = bean.id!!

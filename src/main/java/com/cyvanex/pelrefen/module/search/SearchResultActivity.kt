@@ -77,9 +77,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
     private var progressBar: ProgressBar? = null
     private var progressText: TextView? = null
     private var selectedFile: HomeFileListBean? = null
-    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
-    val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>? get() = moreDialog
-    fun getMoreDialog() = moreDialog
+    var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
 
     override fun isSwipeBackEnabled(): Boolean = false
     override val viewModel by viewModel<SearchResultViewModel>()

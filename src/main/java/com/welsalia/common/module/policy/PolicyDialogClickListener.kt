@@ -53,7 +53,7 @@ class PolicyDialogClickListener(private val type: Int, val model: Any?, val acti
                     ObfuscateHelper.junkMethod()
                 }
                 //关闭底部弹框
-                act.getMoreDialog()?.dismiss()
+                act.moreDialog?.dismiss()
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
