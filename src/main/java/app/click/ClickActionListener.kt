@@ -61,7 +61,7 @@ class ClickActionListener(
                 if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
                     val requestCode = MoveCopyFileActivity.REQUEST_CODE
                     val id = item.id!!
-                    MoveCopyFileActivity.MoveCopyTaskRunner.start(id, 1, 1, dialog)
+                    MoveCopyFileActivity.start(id, 1, 1, dialog)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

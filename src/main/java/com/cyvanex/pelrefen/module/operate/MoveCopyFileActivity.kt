@@ -18,11 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 // 移动/复制：选择目标文件夹
 class MoveCopyFileActivity : MYBaseActivity<ActivityMoveCopyFileBinding, MoveCopyFileViewModel>() {
 
-    object MoveCopyTaskRunner {
-        @JvmStatic
-        fun start(id: String, op: Int, kind: Int, context: Any) = MoveCopyFileActivity.start(id, op, kind, context)
-    }
-
     companion object {
         const val REQUEST_CODE = 0x4d43
         private const val EXTRA_ID = "move_copy_id"

@@ -15,7 +15,7 @@ class SearchEditorActionListener(val activity: SearchFileActivity) : TextView.On
                 return true
             }
             activity.hideKeyboard()
-            SearchResultActivity.start(
+            SearchResultActivity.SearchResultLauncher.start(
                 activity, activity.getViewBinding().etSearch.text.toString()
             )
         }

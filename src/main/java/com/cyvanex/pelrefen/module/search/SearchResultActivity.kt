@@ -59,8 +59,6 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
             uploadDialog?.show(this)
         }
 
-        fun start(context: Any, keyword: String) = SearchResultLauncher.start(context, keyword)
-
     }
 
 
