@@ -26,10 +26,7 @@ class RecycleFileAdapter(
 
     var onSelectChanged: ((HomeFileListBean) -> Unit)? = null
     var onMoreClick: ((HomeFileListBean) -> Unit)? = null
-    var onItemClick: ((HomeFileListBean) -> Unit)? = null
-    var onItemLongClick: ((HomeFileListBean) -> Unit)?
-        get() = onItemClick
-        set(value) { onItemClick = value }
+    var onItemLongClick: ((HomeFileListBean) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
@@ -125,7 +122,7 @@ class RecycleFileAdapter(
         }
 
         h.itemLayout.setOnLongClickListener {
-            onItemClick?.invoke(bean)
+            onItemLongClick?.invoke(bean)
             true
         }
     }
