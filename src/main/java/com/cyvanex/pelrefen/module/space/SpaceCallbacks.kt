@@ -5,24 +5,19 @@ import com.cyvanex.pelrefen.R
 import com.ixbedor.licommon.help.DialogHelper
 
 /** The storage permission was refused: the user is told. */
-class SpacePermissionCallback(private val page: SpaceFragment) : () -> Unit {
+class SpacePermissionDeniedCallback(private val page: SpaceFragment) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(page, page.getString(R.string.space_permission_denied))
     }
 }
 
 /** The permission explanation was cancelled: nothing to do. */
-class SpaceRequestCodes private constructor() : () -> Unit {
+object SpacePermissionCancelCallback : () -> Unit {
     override fun invoke() {}
-
-    companion object {
-        @JvmField
-        val INSTANCE = SpaceRequestCodes()
-    }
 }
 
 /** The storage permission was given: the storage is read. */
-class SpaceSettingsCallback(private val page: SpaceFragment) : () -> Unit {
+class SpacePermissionGrantedCallback(private val page: SpaceFragment) : () -> Unit {
     override fun invoke() {
         page.viewModel.hasPermission.value = true
         page.viewModel.loadSpaceInfo(page.requireContext())
