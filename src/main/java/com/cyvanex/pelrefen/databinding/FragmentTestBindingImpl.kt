@@ -29,7 +29,7 @@ import com.cyvanex.pelrefen.data.bean.Test
 import com.cyvanex.pelrefen.data.bean.time_picker.Direction
 import com.cyvanex.pelrefen.data.bean.time_picker.TimeAccuracy
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestFragment
-import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestListCallback
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.DateNotarizeCallback
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestViewModel
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.HintCancelCallback
 import com.cyvanex.pelrefen.module.test_tab.test_list.test.HintNotarizeCallback
@@ -293,7 +293,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     val value: String? = mPage.viewModel().timeText.value
                     val accuracy = TimeAccuracy.MIN
                     val direction = Direction.ALL
-                    val listener = TestListCallback(mPage)
+                    val listener = DateNotarizeCallback(mPage)
                     if (q.e("")) {
                         ObfuscateHelper.junkMethod()
                     }

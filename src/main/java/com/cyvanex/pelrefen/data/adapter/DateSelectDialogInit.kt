@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.cyvanex.pelrefen.R
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.databinding.DialogDateSelectBinding
-import com.cyvanex.pelrefen.module.test_tab.test_list.test.TestListCallback
+import com.cyvanex.pelrefen.module.test_tab.test_list.test.DateNotarizeCallback
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 internal class DateSelectDialogInit(
@@ -16,7 +16,7 @@ internal class DateSelectDialogInit(
     private val minDate: Long,
     private val title: String,
     private val parsingFormat: String,
-    private val onClickNotarize: TestListCallback,
+    private val onClickNotarize: DateNotarizeCallback,
 ) : Function1<CommonBottomDialog<DialogDateSelectBinding>, Unit> {
 
     override fun invoke(dialog: CommonBottomDialog<DialogDateSelectBinding>) {

@@ -24,7 +24,7 @@ class ListNotarizeCallback(private val mPage: TestFragment) : (Int) -> Unit {
 }
 
 /** Date dialog, confirm: the chosen time becomes the page's time text. */
-class TestListCallback(private val page: TestFragment) : (String) -> Unit {
+class DateNotarizeCallback(private val page: TestFragment) : (String) -> Unit {
     override fun invoke(time: String) {
         page.viewModel().timeText.value = time
     }
