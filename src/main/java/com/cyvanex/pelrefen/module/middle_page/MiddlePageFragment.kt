@@ -39,6 +39,7 @@ import picker.PopupFactory
 import app.prefs.ToastHelper
 import java.io.File
 import kotlin.jvm.internal.Ref
+import me.rosuh.filepicker.config.FilePickerManager
 
 class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageViewModel>() {
 
@@ -365,7 +366,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
                 val file: Uri = Uri.parse(dataList[0].toString())
                 val filePath = FileUtils.getPath(requireActivity(), file).toString()
                 uploadFile(filePath)
-            } else if (requestCode == 10401) {
+            } else if (requestCode == FilePickerManager.REQUEST_CODE) {
                 val dataList = PopupFactory.getSelectedPaths()
                 if (dataList.isEmpty()) return
                 val file = dataList[0]
