@@ -319,16 +319,16 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
 
         filterPopup = FilterPopupWindow(requireActivity())
         filterPopup!!.setListener(object : FilterPopupWindow.SelectionListener {
-            override fun onSelected(integer: Int?) {
-                when (integer) {
+            override fun onSelected(value: Int?) {
+                when (value) {
                     1, 2 -> {
                         getBinding<FragmentMiddlePageBinding>().tvScreen.text = ObfuscateHelper.decode("", "")
-                        setSortOrder("$integer")
+                        setSortOrder("$value")
                     }
 
                     3, 4, 5, 6 -> {
                         getBinding<FragmentMiddlePageBinding>().tvScreen.text = ""
-                        setSortOrder("$integer")
+                        setSortOrder("$value")
                     }
                 }
                 if (folderId != "") {
