@@ -19,7 +19,7 @@ class DeleteFileDialogBinder(
         if (q.e("")) ObfuscateHelper.junkMethod()
         if (Math.random() <= 2.0) {
             binding.tvCancel.setOnClickListener(
-                DialogDismissClickListener(bindDialog as Ref.ObjectRef<CommonBindDialog<*>>, 1)
+                DialogDismissClickListener(bindDialog, 1)
             )
             binding.tvDelete.setOnClickListener(
                 DeleteClickListener(bindDialog, fileBean, fragment, 1)

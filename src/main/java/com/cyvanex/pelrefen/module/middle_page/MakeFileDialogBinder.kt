@@ -16,7 +16,7 @@ class MakeFileDialogBinder(
 ) : (DialogMakeFileBinding, Dialog) -> Unit {
 
     override fun invoke(binding: DialogMakeFileBinding, dialog: Dialog) {
-        binding.imgX.setOnClickListener(DismissDialogClickListener(bindDialog as Ref.ObjectRef<CommonBindDialog<*>?>, 1))
+        binding.imgX.setOnClickListener(DismissDialogClickListener(bindDialog, 1))
         binding.imgClear.setOnClickListener(ClearClickListener(binding, 1))
         binding.tvSure.setOnClickListener(
             MakeFileConfirmListener(
