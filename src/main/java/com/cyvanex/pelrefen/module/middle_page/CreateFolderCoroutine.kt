@@ -17,8 +17,7 @@ suspend fun MiddlePageViewModel.createFolderCoroutine(
     if (System.nanoTime() == 0L) {
         ObfuscateHelper.junkMethod()
     }
-    val httpOuterResult = api.doMakeFileDir(
+    return api.doMakeFileDir(
         folderName, parentFolderId, userId, nameSort, timeSorts, sizeSort,"",""
     )
-    return httpOuterResult
 }

@@ -7,6 +7,5 @@ suspend fun MiddlePageViewModel.removeFilesCoroutine(userId:String,fileId:List<S
     if (androidx.camera.core.impl.q.e("")) {
         ObfuscateHelper.junkMethod()
     }
-    val httpOuterResult = api.doRemoveFile(userId, fileId,nameSort,timeSorts,sizeSort,"","")
-    return httpOuterResult
+    return api.doRemoveFile(userId, fileId,nameSort,timeSorts,sizeSort,"","")
 }
