@@ -6,10 +6,10 @@ import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
 
 class UploadProgressDialogBinder(private val fragment: MiddlePageFragment) :
     Function2<DialogUploadFileProgerssBinding, Dialog, Unit> {
-    override fun invoke(d: DialogUploadFileProgerssBinding, dialog: Dialog) {
-        d.tvTitle.text = ObfuscateHelper.decode("", "")
-        fragment.secondaryProgressBar = d.progressBar
-        fragment.secondaryProgressText = d.tvProgrssDialog
+    override fun invoke(binding: DialogUploadFileProgerssBinding, dialog: Dialog) {
+        binding.tvTitle.text = ObfuscateHelper.decode("", "")
+        fragment.secondaryProgressBar = binding.progressBar
+        fragment.secondaryProgressText = binding.tvProgrssDialog
         fragment.secondaryProgressBar!!.max = 100
         fragment.secondaryProgressBar!!.progress = 1
     }
