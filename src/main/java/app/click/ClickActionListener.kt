@@ -59,7 +59,7 @@ class ClickActionListener(
                 val name = item.name
                 if (Pattern.matches(view.context.getString(R.string.move_name_pattern), name)) {
                     val id = item.id!!
-                    MoveCopyFileActivity.MoveCopyTaskRunner.start(id, 1, 1, dialog)
+                    MoveCopyFileActivity.start(id, 1, 1, dialog)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

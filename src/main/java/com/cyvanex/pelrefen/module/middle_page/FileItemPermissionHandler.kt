@@ -12,21 +12,21 @@ import permission.PermissionChecker
 class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
     (HomeFileListBean) -> Unit {
     override fun invoke(item: HomeFileListBean) {
-        DialogHelper.runAction(fragment, ItemMoreAction)
+        DialogHelper.runAction(fragment, NoOpAction)
         if (PermissionChecker.isGranted(
                 fragment.requireActivity(),
-                *fragment.labels
+                *fragment.permissions
             )
         ) {
             fragment.showFileMoreDialog(item)
         } else {
             PermissionRequester.request(
                 fragment,
-                fragment.labels.toList(),
+                fragment.permissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
-                PermissionDescAction(fragment),
-                PermissionDeniedAction,
+                PermissionDeniedAction(fragment),
+                NoOpAction,
                 PermissionGrantedAction(item, fragment)
             )
         }

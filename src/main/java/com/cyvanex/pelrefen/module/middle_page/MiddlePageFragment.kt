@@ -39,6 +39,7 @@ import picker.PopupFactory
 import app.prefs.ToastHelper
 import java.io.File
 import kotlin.jvm.internal.Ref
+import me.rosuh.filepicker.config.FilePickerManager
 
 class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageViewModel>() {
 
@@ -106,7 +107,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
     internal var levelList: ArrayList<FileLevelBean>? = null
     private var isGridMode: Boolean = false
     private val requestCode: Int = 0x13
-    internal val labels = arrayOf("", "", "")
+    internal val permissions = arrayOf("", "", "")
 
     fun getType(): Int? = null
 
@@ -318,16 +319,16 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
 
         filterPopup = FilterPopupWindow(requireActivity())
         filterPopup!!.setListener(object : FilterPopupWindow.SelectionListener {
-            override fun onSelected(integer: Int?) {
-                when (integer) {
+            override fun onSelected(value: Int?) {
+                when (value) {
                     1, 2 -> {
                         getBinding<FragmentMiddlePageBinding>().tvScreen.text = ObfuscateHelper.decode("", "")
-                        setSortOrder("$integer")
+                        setSortOrder("$value")
                     }
 
                     3, 4, 5, 6 -> {
                         getBinding<FragmentMiddlePageBinding>().tvScreen.text = ""
-                        setSortOrder("$integer")
+                        setSortOrder("$value")
                     }
                 }
                 if (folderId != "") {
@@ -362,11 +363,10 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
             if (requestCode == this@MiddlePageFragment.requestCode) {
                 val dataList = data!!.getParcelableArrayListExtra<Uri>("")!!
                 if (dataList.isEmpty()) return
-                var filePath: String = ""
                 val file: Uri = Uri.parse(dataList[0].toString())
-                filePath = FileUtils.getPath(requireActivity(), file).toString()
+                val filePath = FileUtils.getPath(requireActivity(), file).toString()
                 uploadFile(filePath)
-            } else if (requestCode == 10401) {
+            } else if (requestCode == FilePickerManager.REQUEST_CODE) {
                 val dataList = PopupFactory.getSelectedPaths()
                 if (dataList.isEmpty()) return
                 val file = dataList[0]

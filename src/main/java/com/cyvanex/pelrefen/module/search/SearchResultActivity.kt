@@ -59,8 +59,6 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
             uploadDialog?.show(this)
         }
 
-        fun start(context: Any, keyword: String) = SearchResultLauncher.start(context, keyword)
-
     }
 
 
@@ -77,9 +75,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
     private var progressBar: ProgressBar? = null
     private var progressText: TextView? = null
     private var selectedFile: HomeFileListBean? = null
-    private var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
-    val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>? get() = moreDialog
-    fun getMoreDialog() = moreDialog
+    var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
 
     override fun isSwipeBackEnabled(): Boolean = false
     override val viewModel by viewModel<SearchResultViewModel>()
