@@ -2,10 +2,10 @@ package com.cyvanex.pelrefen.di
 
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object MiddlePageViewModelFactory : Function2<Scope, ParametersHolder, MiddlePageViewModel> {
-    override fun invoke(scope: Scope, params: ParametersHolder): MiddlePageViewModel{
+object MiddlePageViewModelFactory : Function2<Scope, DefinitionParameters, MiddlePageViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MiddlePageViewModel{
         return MiddlePageViewModel(
         scope.get(),
         scope.get()

@@ -36,7 +36,7 @@ internal object SharedStore {
     // Single definition of the network API.
     @JvmField
     val apiModule: Module = com.baidu.cesium.a.d.m { module: Module ->
-        val definition = module.single(definition = MyApiProvider)
+        module.single(definition = MyApiProvider)
     }
 
     // Factory definitions, each one flagged as a view model after being registered.
