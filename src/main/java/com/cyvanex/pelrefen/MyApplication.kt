@@ -10,7 +10,7 @@ import com.welsalia.huifualipay.AliPayPlugin
 import com.welsalia.huifuwepay.WePayPlugin
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.welsalia.wechatloginpay.WeChatLoginPlugin
-import com.cyvanex.pelrefen.di.SharedStore
+import com.cyvanex.pelrefen.di.AppModules
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -94,22 +94,22 @@ open class MyApplication : CommonApplication() {
 
         loadKoinModules(
             listOf(
-                SharedStore.viewModelModule.also {
+                AppModules.viewModelModule.also {
                     if (q.e("")) {
                         // ignored block
                         ObfuscateHelper.junkMethod()
                     }
                 },
 
-                SharedStore.apiModule,
+                AppModules.apiModule,
 
-                SharedStore.loginAuthModule.also {
+                AppModules.loginAuthModule.also {
                     if (q.e("")) {
                         // ignored block
                         ObfuscateHelper.junkMethod()
                     }
                 },
-                SharedStore.loginServiceModule
+                AppModules.loginServiceModule
             )
         )
 

@@ -10,6 +10,6 @@ object LoginGateProvider : (Scope, DefinitionParameters) -> LoginNavigator {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        return SharedStore.loginNavigator
+        return AppModules.loginNavigator
     }
 }

@@ -6,7 +6,7 @@ import com.cyvanex.pelrefen.module.search.SearchFileViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object SearchFileViewModelDefinition : (Scope, DefinitionParameters) -> SearchFileViewModel {
+internal object SearchFileViewModelFactory : (Scope, DefinitionParameters) -> SearchFileViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchFileViewModel =
         SearchFileViewModel(
             scope.get<Application>(Application::class, null, null),

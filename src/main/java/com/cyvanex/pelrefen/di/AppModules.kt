@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-internal object SharedStore {
+internal object AppModules {
 
     // Single definition of the network API.
     @JvmField
@@ -73,13 +73,13 @@ internal object SharedStore {
         val diskFileListDefinition = module.factory(definition = DiskFileListViewModelFactory)
         diskFileListDefinition.setIsViewModel()
 
-        val searchFileDefinition = module.factory(definition = SearchFileViewModelDefinition)
+        val searchFileDefinition = module.factory(definition = SearchFileViewModelFactory)
         searchFileDefinition.setIsViewModel()
 
-        val searchResultDefinition = module.factory(definition = SearchResultViewModelDefinition)
+        val searchResultDefinition = module.factory(definition = SearchResultViewModelFactory)
         searchResultDefinition.setIsViewModel()
 
-        val recycleListDefinition = module.factory(definition = RecycleListViewModelDefinition)
+        val recycleListDefinition = module.factory(definition = RecycleListViewModelFactory)
         recycleListDefinition.setIsViewModel()
 
         val collectFileListDefinition = module.factory(definition = CollectFileListViewModelFactory)
@@ -101,7 +101,7 @@ internal object SharedStore {
     // Single definition that is also bound as its own secondary type.
     @JvmField
     val loginServiceModule: Module = com.baidu.cesium.a.d.m { module: Module ->
-        val definition = module.single(definition = StaticValueFactory)
+        val definition = module.single(definition = LoginStatusCheckerProvider)
         definition.bind(LoginStatusChecker::class)
     }
 
