@@ -22,31 +22,31 @@ class DialogClickListener : View.OnClickListener {
 
 
     constructor(
-        b: DialogDateSelectBinding,
-        s: String,
+        binding: DialogDateSelectBinding,
+        parsingFormat: String,
         clickNotarize: Function1<String, Unit>,
         dialog: Dialog?
     ) : super() {
         mode = 0
-        this.binding = b
-        this.parsingFormat = s
+        this.binding = binding
+        this.parsingFormat = parsingFormat
         this.onClickNotarize = clickNotarize
         this.dialog = dialog
     }
 
-    private lateinit var dialog2: CommonBindDialog<*>
+    private lateinit var nextDialog: CommonBindDialog<*>
     private lateinit var callback: Function0<Unit>
     private lateinit var activity: FragmentActivity
 
     constructor(
         dialog: Dialog?,
-        dialog2: CommonBindDialog<*>,
+        nextDialog: CommonBindDialog<*>,
         callback: Function0<Unit>,
         activity: FragmentActivity
     ) {
         mode = 1
         this.dialog = dialog
-        this.dialog2 = dialog2
+        this.nextDialog = nextDialog
         this.callback = callback
         this.activity = activity
     }
@@ -63,7 +63,7 @@ class DialogClickListener : View.OnClickListener {
 
             1 -> {
                 dialog?.dismiss()
-                DialogHelper.show(dialog2, ActivityCallback(activity, callback))
+                DialogHelper.show(nextDialog, ActivityCallback(activity, callback))
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 

@@ -53,7 +53,7 @@ interface MyApi {
     suspend fun getFileListByType(
         @Query("fileType") fileType: String,
         @Query("userId") userId: String,
-        @Query("nameSort") page: String,
+        @Query("nameSort") nameSort: String,
         @Query("timeSort") timeSort: String,
         @Query("sizeSort") sizeSort: String,
         @Query("pageNum") pageNum: String,
@@ -70,7 +70,7 @@ interface MyApi {
     @GET("/resourceManage/app/network/disk/folder/all")
     suspend fun getMyFileList(
         @Query("userId") userId: String,
-        @Query("nameSort") page: String,
+        @Query("nameSort") nameSort: String,
         @Query("timeSort") timeSort: String,
         @Query("sizeSort") sizeSort: String,
     ): HttpOuterResult<List<HomeFileListBean>>
@@ -83,7 +83,7 @@ interface MyApi {
     @GET("/resourceManage/app/network/disk/folder/file/list")
     suspend fun getCurrentFileList(
         @Query("folderId") folderId: String,
-        @Query("nameSort") page: String,
+        @Query("nameSort") nameSort: String,
         @Query("timeSort") timeSort: String,
         @Query("sizeSort") sizeSort: String,
     ): HttpOuterResult<HomeFileListBean>
@@ -120,7 +120,7 @@ interface MyApi {
     @GET("/resourceManage/app/network/disk/file/uploads/list")
     suspend fun getRecentUploadList(
         @Query("userId") userId: String,
-        @Query("nameSort") page: String,
+        @Query("nameSort") nameSort: String,
         @Query("timeSort") timeSort: String,
         @Query("sizeSort") sizeSort: String,
     ): HttpOuterResult<List<HomeFileListBean>>
