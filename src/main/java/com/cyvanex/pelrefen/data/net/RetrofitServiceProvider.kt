@@ -10,7 +10,6 @@ class RetrofitServiceProvider : BaseRetrofitProvider() {
 
     override val baseUrl: String
         get() {
-            val app = get<Application>(Application::class.java)
             val url = if (SpHelper.getBoolean(
                     get<Application>(Application::class.java),
                     "useTestEnv",
