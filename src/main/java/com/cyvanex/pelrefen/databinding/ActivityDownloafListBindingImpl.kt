@@ -21,15 +21,15 @@ import app.prefs.ToastHelper
 import adapter.ViewBindingAdapter
 
 class ActivityDownloafListBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,
-                                                          includes: Array<Any?>?
+                                                          bindings: Array<Any?>?
 ) : ActivityDownloafListBinding(bindingComponent, root, 0
-        , includes!![5] as View?
-        , includes!![6] as LinearLayout?
-        , includes!![8] as FrameLayout?
-        , includes!![7] as RecyclerView?
-        , includes!![2] as TextView?
-        , includes!![1] as TextView?
-        , includes!![4] as TextView?
+        , bindings!![5] as View?
+        , bindings!![6] as LinearLayout?
+        , bindings!![8] as FrameLayout?
+        , bindings!![7] as RecyclerView?
+        , bindings!![2] as TextView?
+        , bindings!![1] as TextView?
+        , bindings!![4] as TextView?
 ) {
     private var mDirtyFlags: Long = -1
     private val mboundView0: RelativeLayout
@@ -200,9 +200,9 @@ class ActivityDownloafListBindingImpl private constructor(bindingComponent: Data
     }
 
     init {
-        mboundView0 = includes!![0] as RelativeLayout
+        mboundView0 = bindings!![0] as RelativeLayout
         mboundView0.setTag(null)
-        mboundView3 = includes!![3] as LinearLayout
+        mboundView3 = bindings!![3] as LinearLayout
         mboundView3.setTag(null)
         tvCompletedTab.setTag(null)
         tvDownloadingTab.setTag(null)

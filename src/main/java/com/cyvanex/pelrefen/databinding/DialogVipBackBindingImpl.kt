@@ -25,7 +25,7 @@ import adapter.ViewBindingAdapter
 import java.math.BigDecimal
 
 class DialogVipBackBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,
-                                                   includes: Array<Any?>?
+                                                   bindings: Array<Any?>?
 ) : DialogVipBackBinding(bindingComponent, root, 3), ClickCallbackFactory.Listener {
     private var mDirtyFlags: Long = -1
     private val mboundView0: LinearLayout
@@ -289,29 +289,29 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     init {
-        mboundView0 = includes!![0] as LinearLayout
+        mboundView0 = bindings!![0] as LinearLayout
         mboundView0.setTag(null)
-        mboundView1 = includes!![1] as TextView
+        mboundView1 = bindings!![1] as TextView
         mboundView1.setTag(null)
-        mboundView10 = includes!![10] as TextView
+        mboundView10 = bindings!![10] as TextView
         mboundView10.setTag(null)
-        mboundView11 = includes!![11] as ImageView
+        mboundView11 = bindings!![11] as ImageView
         mboundView11.setTag(null)
-        mboundView2 = includes!![2] as TextView
+        mboundView2 = bindings!![2] as TextView
         mboundView2.setTag(null)
-        mboundView3 = includes!![3] as LinearLayout
+        mboundView3 = bindings!![3] as LinearLayout
         mboundView3.setTag(null)
-        mboundView4 = includes!![4] as ImageView
+        mboundView4 = bindings!![4] as ImageView
         mboundView4.setTag(null)
-        mboundView5 = includes!![5] as LinearLayout
+        mboundView5 = bindings!![5] as LinearLayout
         mboundView5.setTag(null)
-        mboundView6 = includes!![6] as ImageView
+        mboundView6 = bindings!![6] as ImageView
         mboundView6.setTag(null)
-        mboundView7 = includes!![7] as ImageView
+        mboundView7 = bindings!![7] as ImageView
         mboundView7.setTag(null)
-        mboundView8 = includes!![8] as TextView
+        mboundView8 = bindings!![8] as TextView
         mboundView8.setTag(null)
-        mboundView9 = includes!![9] as TextView
+        mboundView9 = bindings!![9] as TextView
         mboundView9.setTag(null)
         setRootTag(root)
         // listeners

@@ -302,9 +302,9 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
         val page = mPage
         page?.apply {
             val context = page.requireContext()
-            val ss = page.permissions
+            val permissions = page.permissions
 
-            val checkPermission = PermissionChecker.hasPermissions(context, *ss)
+            val checkPermission = PermissionChecker.hasPermissions(context, *permissions)
             if (checkPermission) {
                 page.spaceViewModel.hasPermission.setValue(true)
                 val model = page.spaceViewModel

@@ -169,40 +169,40 @@ class FragmentMineBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, iss: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                onChangeVmDocBackupLabel(obj as MutableLiveData<String>?, iss)
+                onChangeVmDocBackupLabel(obj as MutableLiveData<String>?, fieldId)
             }
             1 -> {
-                onChangeVmOUser(obj as MutableLiveData<User>?, iss)
+                onChangeVmOUser(obj as MutableLiveData<User>?, fieldId)
             }
             2 -> {
-                onChangeVmVideoBackupPercentText(obj as MutableLiveData<String>?, iss)
+                onChangeVmVideoBackupPercentText(obj as MutableLiveData<String>?, fieldId)
             }
             3 -> {
-                onChangeVmDocBackupPercentText(obj as MutableLiveData<String>?, iss)
+                onChangeVmDocBackupPercentText(obj as MutableLiveData<String>?, fieldId)
             }
             4 -> {
-                onChangeVmImageBackupLabel(obj as MutableLiveData<String>?, iss)
+                onChangeVmImageBackupLabel(obj as MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                onChangeVmImageBackupPercentText(obj as MutableLiveData<String>?, iss)
+                onChangeVmImageBackupPercentText(obj as MutableLiveData<String>?, fieldId)
             }
             6 -> {
-                onChangeVmDocBackupPercent(obj as MutableLiveData<Int>?, iss)
+                onChangeVmDocBackupPercent(obj as MutableLiveData<Int>?, fieldId)
             }
             7 -> {
-                onChangeVmImageBackupPercent(obj as MutableLiveData<Int>?, iss)
+                onChangeVmImageBackupPercent(obj as MutableLiveData<Int>?, fieldId)
             }
             8 -> {
-                onChangeVmVideoBackupPercent(obj as MutableLiveData<Int>?, iss)
+                onChangeVmVideoBackupPercent(obj as MutableLiveData<Int>?, fieldId)
             }
             9 -> {
-                onChangeVmUsedSpaceText(obj as MutableLiveData<String>?, iss)
+                onChangeVmUsedSpaceText(obj as MutableLiveData<String>?, fieldId)
             }
             10 -> {
-                onChangeVmVideoBackupLabel(obj as MutableLiveData<String>?, iss)
+                onChangeVmVideoBackupLabel(obj as MutableLiveData<String>?, fieldId)
             }
             else -> false
         }

@@ -127,51 +127,51 @@ class FragmentSpaceBindingImpl private constructor(
 
     public override fun onFieldChange(
         localFieldId: Int,
-        @Nullable taopicDao: Any?,
+        @Nullable `object`: Any?,
         fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelHasPermission(taopicDao as MutableLiveData<Boolean>, fieldId)
+                return onChangeViewModelHasPermission(`object` as MutableLiveData<Boolean>, fieldId)
             }
             1 -> {
-                return onChangeViewModelVideoWeight(taopicDao as MutableLiveData<Float>, fieldId)
+                return onChangeViewModelVideoWeight(`object` as MutableLiveData<Float>, fieldId)
             }
             2 -> {
-                return onChangeViewModelDocLabel(taopicDao as MutableLiveData<String>, fieldId)
+                return onChangeViewModelDocLabel(`object` as MutableLiveData<String>, fieldId)
             }
             3 -> {
-                return onChangeViewModelImageWeight(taopicDao as MutableLiveData<Float>, fieldId)
+                return onChangeViewModelImageWeight(`object` as MutableLiveData<Float>, fieldId)
             }
             4 -> {
-                return onChangeViewModelUsedText(taopicDao as MutableLiveData<String>, fieldId)
+                return onChangeViewModelUsedText(`object` as MutableLiveData<String>, fieldId)
             }
             5 -> {
-                return onChangeViewModelVideoNum(taopicDao as MutableLiveData<Int>, fieldId)
+                return onChangeViewModelVideoNum(`object` as MutableLiveData<Int>, fieldId)
             }
             6 -> {
-                return onChangeViewModelDocWeight(taopicDao as MutableLiveData<Float>, fieldId)
+                return onChangeViewModelDocWeight(`object` as MutableLiveData<Float>, fieldId)
             }
             7 -> {
-                return onChangeViewModelUsedPercent(taopicDao as MutableLiveData<Int>, fieldId)
+                return onChangeViewModelUsedPercent(`object` as MutableLiveData<Int>, fieldId)
             }
             8 -> {
-                return onChangeViewModelAudioWeight(taopicDao as MutableLiveData<Float>, fieldId)
+                return onChangeViewModelAudioWeight(`object` as MutableLiveData<Float>, fieldId)
             }
             9 -> {
-                return onChangeViewModelAudioLabel(taopicDao as MutableLiveData<String>, fieldId)
+                return onChangeViewModelAudioLabel(`object` as MutableLiveData<String>, fieldId)
             }
             10 -> {
-                return onChangeViewModelTotalText(taopicDao as MutableLiveData<String>, fieldId)
+                return onChangeViewModelTotalText(`object` as MutableLiveData<String>, fieldId)
             }
             11 -> {
-                return onChangeViewModelVideoLabel(taopicDao as MutableLiveData<String>, fieldId)
+                return onChangeViewModelVideoLabel(`object` as MutableLiveData<String>, fieldId)
             }
             12 -> {
-                return onChangeViewModelImageLabel(taopicDao as MutableLiveData<String>, fieldId)
+                return onChangeViewModelImageLabel(`object` as MutableLiveData<String>, fieldId)
             }
             13 -> {
-                return onChangeViewModelUnusedWeight(taopicDao as MutableLiveData<Float>, fieldId)
+                return onChangeViewModelUnusedWeight(`object` as MutableLiveData<Float>, fieldId)
             }
         }
         return false

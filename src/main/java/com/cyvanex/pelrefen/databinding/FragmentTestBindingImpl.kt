@@ -81,25 +81,25 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
         ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds)
     )
 
-    private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : super(
+    private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         component,
         view,
         0
     ) {
         this.mDirtyFlags = -1L
-        this.mboundView0 = os[0] as FrameLayout
+        this.mboundView0 = bindings[0] as FrameLayout
         this.mboundView0.tag = null
-        this.mboundView1 = os[1] as Button
+        this.mboundView1 = bindings[1] as Button
         this.mboundView1.tag = null
-        this.mboundView2 = os[2] as Button
+        this.mboundView2 = bindings[2] as Button
         this.mboundView2.tag = null
-        this.mboundView3 = os[3] as Button
+        this.mboundView3 = bindings[3] as Button
         this.mboundView3.tag = null
-        this.mboundView4 = os[4] as Button
+        this.mboundView4 = bindings[4] as Button
         this.mboundView4.tag = null
-        this.mboundView5 = os[5] as LinearLayout
+        this.mboundView5 = bindings[5] as LinearLayout
         this.mboundView5.tag = null
-        this.mboundView6 = os[6] as TextView
+        this.mboundView6 = bindings[6] as TextView
         this.mboundView6.tag = null
         setRootTag(view)
         this.mCallback12 = ClickCallbackFactory(this, 5)
@@ -162,7 +162,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
         super.requestRebind()
     }
 
-    override fun onFieldChange(fieldId: Int, any: Any?, flag: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
