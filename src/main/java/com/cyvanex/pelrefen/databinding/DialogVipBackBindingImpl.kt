@@ -1,5 +1,6 @@
 package com.cyvanex.pelrefen.databinding
 
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -237,7 +238,7 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
             ViewBindingAdapter.bindClick(mboundView11, onClickClose)
         }
         if (dirtyFlags and 0x80L != 0L) {
-            mboundView2.paint.flags = 16
+            mboundView2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             ViewBindingAdapter.bindClick(mboundView3, mCallback6)
             ViewBindingAdapter.bindClick(mboundView5, mCallback7)
         }

@@ -21,7 +21,6 @@ import com.welsalia.common.common.ViewClickTracker
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.CheckVersionTask
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
@@ -811,7 +810,7 @@ class FragmentMineBindingImpl private constructor(
             ViewClickTracker.track(view, "")
             if (value.getViewModel().hasNewVersion.value == true) {
                 value.launch(
-                    block = CheckVersionTask(value as AhzyMineFragment<*, *>, null) as suspend CoroutineScope.() -> Unit
+                    block = CheckVersionTask(value, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 ToastHelper.showToast(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")

@@ -1,6 +1,7 @@
 package com.cyvanex.pelrefen.databinding
 
 import android.animation.ValueAnimator
+import android.text.InputType
 import android.util.SparseIntArray
 import android.view.View
 import android.view.animation.Animation
@@ -191,8 +192,8 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
             val animator = ValueAnimator.ofFloat(0.9f, 1.1f)
             animator.duration = 1000L
             animator.interpolator = AnticipateOvershootInterpolator()
-            animator.repeatCount = -1
-            animator.repeatMode = 2
+            animator.repeatCount = ValueAnimator.INFINITE
+            animator.repeatMode = ValueAnimator.REVERSE
             animator.addUpdateListener(ScaleAnimatorListener(mboundView2))
             mPulseAnimator?.cancel()
             mPulseAnimator = animator
@@ -203,9 +204,9 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                 ObfuscateHelper.junkMethod()
             }
             // Endless rotation of the third button around its center
-            val rotateAnimation: Animation = RotateAnimation(0f, 360f, 1, 0.5f, 1, 0.5f)
+            val rotateAnimation: Animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             rotateAnimation.duration = 1000L
-            rotateAnimation.repeatCount = -1
+            rotateAnimation.repeatCount = Animation.INFINITE
             rotateAnimation.interpolator = LinearInterpolator()
             with(mboundView3) {
                 clearAnimation()
@@ -253,7 +254,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     val tip = ObfuscateHelper.decode("", "")
                     val inputDialogItem = InputDialogConfigurer(
                         activity,
-                        2,
+                        InputType.TYPE_CLASS_NUMBER,
                         tip,
                         InputNotarizeCallback(mPage)
                     )
