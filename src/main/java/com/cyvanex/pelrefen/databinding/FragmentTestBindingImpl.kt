@@ -298,7 +298,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     if (q.e("")) {
                         ObfuscateHelper.junkMethod()
                     }
-                    val accuracyMap = TimeAccuracyMap.`$SwitchMap$com$cyvanex$pelrefen$data$bean$time_picker$TimeAccuracy`
+                    val accuracyMap = TimeAccuracyMap.TIME_ACCURACY
                     val encodedFormat = when (accuracyMap[accuracy.ordinal]) {
                         1 -> ""
                         2 -> ""
@@ -328,7 +328,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         4 -> 2131559632
                         else -> 2131559634
                     }
-                    val directionMap = TimeAccuracyMap.`$SwitchMap$com$cyvanex$pelrefen$data$bean$time_picker$Direction`
+                    val directionMap = TimeAccuracyMap.DIRECTION
                     val maxTime: Long = when (directionMap[direction.ordinal]) {
                         2 -> System.currentTimeMillis()
                         else -> Long.MAX_VALUE

@@ -5,8 +5,8 @@ import com.cyvanex.pelrefen.data.bean.time_picker.TimeAccuracy;
 
 /** The switch tables of the date dialog: 1.. in declaration order, indexed by ordinal. */
 public final class TimeAccuracyMap {
-    public static final int[] $SwitchMap$com$cyvanex$pelrefen$data$bean$time_picker$TimeAccuracy = table(TimeAccuracy.values().length);
-    public static final int[] $SwitchMap$com$cyvanex$pelrefen$data$bean$time_picker$Direction = table(Direction.values().length);
+    public static final int[] TIME_ACCURACY = table(TimeAccuracy.values().length);
+    public static final int[] DIRECTION = table(Direction.values().length);
 
     private static int[] table(int size) {
         int[] map = new int[size];
