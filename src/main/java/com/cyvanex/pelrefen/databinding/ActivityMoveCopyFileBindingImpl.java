@@ -121,8 +121,8 @@ public class ActivityMoveCopyFileBindingImpl extends ActivityMoveCopyFileBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setClickListener(this.imgBack, (android.view.View.OnClickListener)PageOnBack);
-            ViewBindingAdapter.setClickListener(this.tvConfirm, (android.view.View.OnClickListener)PageOnConfirm);
+            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBack);
+            ViewBindingAdapter.setClickListener(this.tvConfirm, PageOnConfirm);
         }
     }
     // Listener Stub Implementations

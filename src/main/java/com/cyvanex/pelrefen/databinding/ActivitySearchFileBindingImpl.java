@@ -147,10 +147,10 @@ public class ActivitySearchFileBindingImpl extends ActivitySearchFileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // imgBack and tvBack share the same back listener object, so both views run onBack.
-            ViewBindingAdapter.setClickListener(this.imgBack, (android.view.View.OnClickListener)PageOnBackKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.imgSearch, (android.view.View.OnClickListener)PageOnSearchKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.tvBack, (android.view.View.OnClickListener)PageOnBackKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.imgDelete, (android.view.View.OnClickListener)PageOnDeleteHistoryKtAndroidViewViewKt);
+            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBackKtAndroidViewViewKt);
+            ViewBindingAdapter.setClickListener(this.imgSearch, PageOnSearchKtAndroidViewViewKt);
+            ViewBindingAdapter.setClickListener(this.tvBack, PageOnBackKtAndroidViewViewKt);
+            ViewBindingAdapter.setClickListener(this.imgDelete, PageOnDeleteHistoryKtAndroidViewViewKt);
         }
     }
     // Listener Stub Implementations

@@ -139,10 +139,10 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setClickListener(this.imgBack, (android.view.View.OnClickListener)PageOnBack);
-            ViewBindingAdapter.setClickListener(this.imgSearch, (android.view.View.OnClickListener)PageOnSearch);
-            ViewBindingAdapter.setClickListener(this.imgGrid, (android.view.View.OnClickListener)PageOnChangeLayout);
-            ViewBindingAdapter.setClickListener(this.tvScreen, (android.view.View.OnClickListener)PageOnClickSreen);
+            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBack);
+            ViewBindingAdapter.setClickListener(this.imgSearch, PageOnSearch);
+            ViewBindingAdapter.setClickListener(this.imgGrid, PageOnChangeLayout);
+            ViewBindingAdapter.setClickListener(this.tvScreen, PageOnClickSreen);
         }
     }
     // Listener Stub Implementations
