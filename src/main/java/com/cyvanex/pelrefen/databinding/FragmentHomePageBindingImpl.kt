@@ -386,8 +386,8 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
 
         var androidDatabindingLibraryViewDataBindingSafeUnboxSpaceViewModelUsedPercent = 0
         var androidDatabindingLibraryViewDataBindingSafeUnboxSpaceViewModelUsedPercentJavaLangString: String? = null
-        var spaceViewModelUsedText_og: String? = null
-        var spaceViewModelAvailableText_og: String? = null
+        var spaceViewModelUsedTextGetValue: String? = null
+        var spaceViewModelAvailableTextGetValue: String? = null
         var androidDatabindingLibraryViewDataBindingSafeUnboxSpaceViewModelHasPermission = false
         // !hasPermission
         var androidDatabindingLibraryViewDataBindingSafeUnboxMspaceViewModelHasPermissio = false
@@ -398,18 +398,18 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                 val spaceViewModelUsedPercent = spaceViewModel1?.usedPercent
                 updateLiveDataRegistration(0, spaceViewModelUsedPercent)
 
-                val spaceViewModelUsedPercent_og = spaceViewModelUsedPercent?.value
+                val spaceViewModelUsedPercentGetValue = spaceViewModelUsedPercent?.value
                 androidDatabindingLibraryViewDataBindingSafeUnboxSpaceViewModelUsedPercentJavaLangString =
-                        spaceViewModelUsedPercent_og?.toString()
+                        spaceViewModelUsedPercentGetValue?.toString()
                 androidDatabindingLibraryViewDataBindingSafeUnboxSpaceViewModelUsedPercent =
-                        ViewDataBinding.safeUnbox(spaceViewModelUsedPercent_og)
+                        ViewDataBinding.safeUnbox(spaceViewModelUsedPercentGetValue)
             }
             if ((dirtyFlags and 0xa2L) != 0L) {
                 // read spaceViewModel.usedText
                 val spaceViewModelUsedText = spaceViewModel1?.usedText
                 updateLiveDataRegistration(1, spaceViewModelUsedText)
 
-                spaceViewModelUsedText_og = spaceViewModelUsedText?.value
+                spaceViewModelUsedTextGetValue = spaceViewModelUsedText?.value
             }
             if ((dirtyFlags and 0xa4L) != 0L) {
                 // read spaceViewModel.hasPermission
@@ -426,7 +426,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                 val spaceViewModelAvailableText = spaceViewModel1?.availableText
                 updateLiveDataRegistration(3, spaceViewModelAvailableText)
 
-                spaceViewModelAvailableText_og = spaceViewModelAvailableText?.value
+                spaceViewModelAvailableTextGetValue = spaceViewModelAvailableText?.value
             }
         }
 
@@ -454,12 +454,12 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
         }
         if ((dirtyFlags and 0xa2L) != 0L) {
             TextViewBindingAdapter.setText(
-                this.mBoundView10, spaceViewModelUsedText_og
+                this.mBoundView10, spaceViewModelUsedTextGetValue
             )
         }
         if ((dirtyFlags and 0xa8L) != 0L) {
             TextViewBindingAdapter.setText(
-                this.mBoundView11, spaceViewModelAvailableText_og
+                this.mBoundView11, spaceViewModelAvailableTextGetValue
             )
         }
         if ((dirtyFlags and 0xa4L) != 0L) {

@@ -585,8 +585,8 @@ class FragmentSpaceBindingImpl private constructor(
         private var value: SpaceFragment? = null
         override operator fun invoke() {
             val item = value!!
-            val integer = item.viewModel.videoNum.value
-            if ((integer ?: 0) >= 3) {
+            val videoNum = item.viewModel.videoNum.value
+            if ((videoNum ?: 0) >= 3) {
                 ToastHelper.show(item, ObfuscateHelper.decode("", ""))
             } else {
                 val ctx = item.requireActivity()
