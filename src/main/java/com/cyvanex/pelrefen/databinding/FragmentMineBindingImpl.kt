@@ -21,7 +21,6 @@ import com.welsalia.common.common.ViewClickTracker
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.CheckVersionTask
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
@@ -169,40 +168,40 @@ class FragmentMineBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, iss: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                onChangeVmDocBackupLabel(obj as MutableLiveData<String>?, iss)
+                onChangeVmDocBackupLabel(obj as MutableLiveData<String>?, fieldId)
             }
             1 -> {
-                onChangeVmOUser(obj as MutableLiveData<User>?, iss)
+                onChangeVmOUser(obj as MutableLiveData<User>?, fieldId)
             }
             2 -> {
-                onChangeVmVideoBackupPercentText(obj as MutableLiveData<String>?, iss)
+                onChangeVmVideoBackupPercentText(obj as MutableLiveData<String>?, fieldId)
             }
             3 -> {
-                onChangeVmDocBackupPercentText(obj as MutableLiveData<String>?, iss)
+                onChangeVmDocBackupPercentText(obj as MutableLiveData<String>?, fieldId)
             }
             4 -> {
-                onChangeVmImageBackupLabel(obj as MutableLiveData<String>?, iss)
+                onChangeVmImageBackupLabel(obj as MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                onChangeVmImageBackupPercentText(obj as MutableLiveData<String>?, iss)
+                onChangeVmImageBackupPercentText(obj as MutableLiveData<String>?, fieldId)
             }
             6 -> {
-                onChangeVmDocBackupPercent(obj as MutableLiveData<Int>?, iss)
+                onChangeVmDocBackupPercent(obj as MutableLiveData<Int>?, fieldId)
             }
             7 -> {
-                onChangeVmImageBackupPercent(obj as MutableLiveData<Int>?, iss)
+                onChangeVmImageBackupPercent(obj as MutableLiveData<Int>?, fieldId)
             }
             8 -> {
-                onChangeVmVideoBackupPercent(obj as MutableLiveData<Int>?, iss)
+                onChangeVmVideoBackupPercent(obj as MutableLiveData<Int>?, fieldId)
             }
             9 -> {
-                onChangeVmUsedSpaceText(obj as MutableLiveData<String>?, iss)
+                onChangeVmUsedSpaceText(obj as MutableLiveData<String>?, fieldId)
             }
             10 -> {
-                onChangeVmVideoBackupLabel(obj as MutableLiveData<String>?, iss)
+                onChangeVmVideoBackupLabel(obj as MutableLiveData<String>?, fieldId)
             }
             else -> false
         }
@@ -811,7 +810,7 @@ class FragmentMineBindingImpl private constructor(
             ViewClickTracker.track(view, "")
             if (value.getViewModel().hasNewVersion.value == true) {
                 value.launch(
-                    block = CheckVersionTask(value as AhzyMineFragment<*, *>, null) as suspend CoroutineScope.() -> Unit
+                    block = CheckVersionTask(value, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 ToastHelper.showToast(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")

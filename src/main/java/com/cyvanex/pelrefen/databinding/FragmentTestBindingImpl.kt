@@ -1,6 +1,7 @@
 package com.cyvanex.pelrefen.databinding
 
 import android.animation.ValueAnimator
+import android.text.InputType
 import android.util.SparseIntArray
 import android.view.View
 import android.view.animation.Animation
@@ -81,25 +82,25 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
         ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds)
     )
 
-    private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : super(
+    private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
         component,
         view,
         0
     ) {
         this.mDirtyFlags = -1L
-        this.mboundView0 = os[0] as FrameLayout
+        this.mboundView0 = bindings[0] as FrameLayout
         this.mboundView0.tag = null
-        this.mboundView1 = os[1] as Button
+        this.mboundView1 = bindings[1] as Button
         this.mboundView1.tag = null
-        this.mboundView2 = os[2] as Button
+        this.mboundView2 = bindings[2] as Button
         this.mboundView2.tag = null
-        this.mboundView3 = os[3] as Button
+        this.mboundView3 = bindings[3] as Button
         this.mboundView3.tag = null
-        this.mboundView4 = os[4] as Button
+        this.mboundView4 = bindings[4] as Button
         this.mboundView4.tag = null
-        this.mboundView5 = os[5] as LinearLayout
+        this.mboundView5 = bindings[5] as LinearLayout
         this.mboundView5.tag = null
-        this.mboundView6 = os[6] as TextView
+        this.mboundView6 = bindings[6] as TextView
         this.mboundView6.tag = null
         setRootTag(view)
         this.mCallback12 = ClickCallbackFactory(this, 5)
@@ -162,7 +163,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
         super.requestRebind()
     }
 
-    override fun onFieldChange(fieldId: Int, any: Any?, flag: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -191,8 +192,8 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
             val animator = ValueAnimator.ofFloat(0.9f, 1.1f)
             animator.duration = 1000L
             animator.interpolator = AnticipateOvershootInterpolator()
-            animator.repeatCount = -1
-            animator.repeatMode = 2
+            animator.repeatCount = ValueAnimator.INFINITE
+            animator.repeatMode = ValueAnimator.REVERSE
             animator.addUpdateListener(ScaleAnimatorListener(mboundView2))
             mPulseAnimator?.cancel()
             mPulseAnimator = animator
@@ -203,9 +204,9 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                 ObfuscateHelper.junkMethod()
             }
             // Endless rotation of the third button around its center
-            val rotateAnimation: Animation = RotateAnimation(0f, 360f, 1, 0.5f, 1, 0.5f)
+            val rotateAnimation: Animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             rotateAnimation.duration = 1000L
-            rotateAnimation.repeatCount = -1
+            rotateAnimation.repeatCount = Animation.INFINITE
             rotateAnimation.interpolator = LinearInterpolator()
             with(mboundView3) {
                 clearAnimation()
@@ -253,7 +254,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     val tip = ObfuscateHelper.decode("", "")
                     val inputDialogItem = InputDialogConfigurer(
                         activity,
-                        2,
+                        InputType.TYPE_CLASS_NUMBER,
                         tip,
                         InputNotarizeCallback(mPage)
                     )
@@ -297,7 +298,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                     if (q.e("")) {
                         ObfuscateHelper.junkMethod()
                     }
-                    val accuracyMap = TimeAccuracyMap.`$SwitchMap$com$cyvanex$pelrefen$data$bean$time_picker$TimeAccuracy`
+                    val accuracyMap = TimeAccuracyMap.TIME_ACCURACY
                     val encodedFormat = when (accuracyMap[accuracy.ordinal]) {
                         1 -> ""
                         2 -> ""
@@ -327,7 +328,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         4 -> 2131559632
                         else -> 2131559634
                     }
-                    val directionMap = TimeAccuracyMap.`$SwitchMap$com$cyvanex$pelrefen$data$bean$time_picker$Direction`
+                    val directionMap = TimeAccuracyMap.DIRECTION
                     val maxTime: Long = when (directionMap[direction.ordinal]) {
                         2 -> System.currentTimeMillis()
                         else -> Long.MAX_VALUE
