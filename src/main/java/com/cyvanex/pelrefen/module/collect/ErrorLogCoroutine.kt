@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
 suspend fun CoroutineScope.errorLogCoroutine(e: Throwable) {
-    // Never true; obfuscation filler
     if (Math.random() > 2) {
         ObfuscateHelper.junkMethod()
     }

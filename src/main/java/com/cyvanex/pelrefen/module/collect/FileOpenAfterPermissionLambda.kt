@@ -7,7 +7,6 @@ class FileOpenAfterPermissionLambda(
     private val activity: CollectFileListActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        // Never true; obfuscation filler
         if (System.nanoTime() == 0L) com.welsalia.plugin.utils.ObfuscateHelper.junkMethod()
         CollectFileListActivity.showMoreDialog(bean, activity)
     }

@@ -12,7 +12,6 @@ suspend fun CoroutineScope.renameFolderCoroutine(
     timeSorts: String,
     sizeSort: String
 ) = run {
-    // Never true; obfuscation filler
     if (System.nanoTime() == 0L) {
         ObfuscateHelper.junkMethod()
     }

@@ -8,7 +8,6 @@ suspend fun CoroutineScope.unCollectFileCoroutine(
     fileId: String,
     userId: String
 ) = run {
-    // Never true; obfuscation filler
     if (Math.random() > 2) {
         ObfuscateHelper.junkMethod()
     }

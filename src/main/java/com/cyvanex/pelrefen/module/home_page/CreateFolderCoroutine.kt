@@ -11,7 +11,6 @@ suspend fun createFolderCoroutine(
     timeSorts: String,
     sizeSort: String,
 ) = run {
-    // Inserted guard around the obfuscation helper's junk call.
     if (androidx.camera.core.impl.q.e("")) {
         ObfuscateHelper.junkMethod()
     }

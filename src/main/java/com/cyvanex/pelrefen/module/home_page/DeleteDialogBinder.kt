@@ -15,7 +15,6 @@ class DeleteDialogBinder(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>?>,
 ) : (DialogDeleteFileBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogDeleteFileBinding, dialog: Dialog) {
-        // Inserted guard around the obfuscation helper's junk call.
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

@@ -4,7 +4,6 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 
 object NoOpAction : () -> Unit {
     override fun invoke() {
-        // Inserted guards around the obfuscation helper's junk call.
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }

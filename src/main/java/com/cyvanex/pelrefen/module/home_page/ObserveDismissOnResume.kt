@@ -22,7 +22,6 @@ class ObserveDismissOnResume :
 
     override fun invoke(result: Boolean) {
         bottomDialog.lifecycleScope.launchWhenResumed {
-            // Inserted guard around the obfuscation helper's junk call.
             if (androidx.camera.core.impl.q.e("")) {
                 ObfuscateHelper.junkMethod()
             }

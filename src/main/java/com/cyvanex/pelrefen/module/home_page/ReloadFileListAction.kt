@@ -5,7 +5,6 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 class ReloadFileListAction(private val fragment: HomePageFileFragment) :
     () -> Unit {
     override fun invoke() {
-        // Inserted guards around the obfuscation helper's junk call.
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }

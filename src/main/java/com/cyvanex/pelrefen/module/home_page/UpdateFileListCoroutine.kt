@@ -8,7 +8,6 @@ suspend fun updateFileListCoroutine(
     list: List<HomeFileListBean>,
 ) {
     val model = fragment.viewModel
-    // Inserted guard around the obfuscation helper's junk call.
     if (System.nanoTime() == 0L) {
         ObfuscateHelper.junkMethod()
     }
