@@ -5,7 +5,8 @@ import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
 
-class DialogDismissClickListener2 : View.OnClickListener {
+/** Dismisses the dialog held by [ref], a ref of any declared type; [DialogDismissClickListener] takes a typed one. */
+class AnyRefDialogDismissClickListener : View.OnClickListener {
     private val kind: Int
     private val ref: Ref.ObjectRef<*>
 
