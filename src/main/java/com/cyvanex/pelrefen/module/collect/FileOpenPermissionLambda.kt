@@ -1,5 +1,6 @@
 package com.cyvanex.pelrefen.module.collect
 
+import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
@@ -23,7 +24,7 @@ class FileOpenPermissionLambda(private val activity: CollectFileListActivity) :
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionDeniedLambda(activity),
-                NoOpLambda,
+                EmptyAction,
                 FileOpenAfterPermissionLambda(bean, activity)
             )
         }

@@ -1,5 +1,6 @@
 package com.cyvanex.pelrefen.module.home_page
 
+import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
@@ -24,7 +25,7 @@ class RecentFileClickAction(
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionRequestCallback(fragment),
-                NoopUnitLambdaB,
+                EmptyAction,
                 OpenRecentFileAction(bean, fragment)
             )
         }

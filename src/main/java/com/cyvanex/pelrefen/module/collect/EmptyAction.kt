@@ -1,5 +1,0 @@
-package com.cyvanex.pelrefen.module.collect
-
-object EmptyAction : () -> Unit {
-    override fun invoke() = Unit
-}

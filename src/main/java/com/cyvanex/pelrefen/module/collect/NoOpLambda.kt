@@ -1,6 +1,0 @@
-package com.cyvanex.pelrefen.module.collect
-
-object NoOpLambda : Function0<Unit> {
-    override fun invoke() {
-    }
-}

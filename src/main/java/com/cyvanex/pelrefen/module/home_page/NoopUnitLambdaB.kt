@@ -1,7 +1,0 @@
-package com.cyvanex.pelrefen.module.home_page
-
-object NoopUnitLambdaB : () -> Unit {
-    override fun invoke() {
-        return
-    }
-}

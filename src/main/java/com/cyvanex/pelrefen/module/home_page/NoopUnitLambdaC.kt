@@ -1,7 +1,0 @@
-package com.cyvanex.pelrefen.module.home_page
-
-object NoopUnitLambdaC : () -> Unit {
-    override fun invoke() {
-        return
-    }
-}

@@ -1,3 +1,0 @@
-package com.cyvanex.pelrefen.module.home_tab
-
-val NoOpAction: () -> Unit = {}
