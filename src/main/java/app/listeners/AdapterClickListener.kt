@@ -11,7 +11,7 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.cyvanex.pelrefen.module.home_page.LaunchAddFileDialogAction
-import com.cyvanex.pelrefen.module.home_page.NoopUnitLambdaE
+import com.cyvanex.pelrefen.module.home_page.AddFolderDialogCallback
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.cyvanex.pelrefen.module.search.SearchResultActivity
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -53,7 +53,7 @@ class AdapterClickListener(
                 val dialog = first as CommonBottomDialog<DialogAddFileFolderBinding>
                 val ref = second as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>
                 val fragment = third as HomePageFileFragment
-                DialogHelper.handle(dialog, NoopUnitLambdaE)
+                DialogHelper.handle(dialog, AddFolderDialogCallback)
                 val activity = dialog.requireActivity()
                 DialogActions.run(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

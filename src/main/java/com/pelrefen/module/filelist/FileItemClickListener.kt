@@ -7,7 +7,7 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
-import com.cyvanex.pelrefen.module.home_page.HomePageDialogHelper
+import com.cyvanex.pelrefen.module.home_page.AddImageDialogCallback
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
 import com.cyvanex.pelrefen.module.home_page.HomePageShowLambda
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
@@ -76,7 +76,7 @@ class FileItemClickListener : View.OnClickListener {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                DialogHelper.configure(dialog, HomePageDialogHelper)
+                DialogHelper.configure(dialog, AddImageDialogCallback)
                 val activity = dialog.requireActivity()
                 PermissionHelper.request(activity, dialog, HomePageShowLambda(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -17,10 +17,10 @@ object MusicDialogCallback : () -> Unit {
     override fun invoke() = Unit
 }
 
-object NoopUnitLambdaF : () -> Unit {
+object RecentFileDialogCallback : () -> Unit {
     override fun invoke() = Unit
 }
 
-object HomePageDialogHelper : () -> Unit {
+object AddImageDialogCallback : () -> Unit {
     override fun invoke() = Unit
 }

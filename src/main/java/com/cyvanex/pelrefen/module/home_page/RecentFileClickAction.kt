@@ -12,7 +12,7 @@ class RecentFileClickAction(
     private val fragment: HomePageFragment
 ) : (HomeFileListBean) -> Unit {
     override fun invoke(bean: HomeFileListBean) {
-        DialogHelper.showDialog(fragment, NoopUnitLambdaF)
+        DialogHelper.showDialog(fragment, RecentFileDialogCallback)
         val activity = fragment.requireActivity()
         val localArray: Array<String> = fragment.permissions
         if (PermissionChecker.hasPermissions(activity, *localArray)) {

@@ -11,7 +11,7 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.pelrefen.module.filelist.DiskFileGridAdapter
 import com.cyvanex.pelrefen.module.home_page.HomePageDialogAction
 import com.cyvanex.pelrefen.module.home_page.HomePageFragment
-import com.cyvanex.pelrefen.module.home_page.NoOpRandomAction
+import com.cyvanex.pelrefen.module.home_page.HomeAddFolderDialogCallback
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.squareup.moshi.Moshi
@@ -62,7 +62,7 @@ class TaggedClickListener(
                 val sheet = first as CommonBottomDialog<*>
                 val bindingRef = second as Ref.ObjectRef<*>
                 val owner = third as HomePageFragment
-                DialogHelper.attach(sheet, NoOpRandomAction)
+                DialogHelper.attach(sheet, HomeAddFolderDialogCallback)
                 val activity = sheet.requireActivity()
                 DialogActionRunner.execute(
                     activity, sheet, HomePageDialogAction(sheet, bindingRef, owner)
