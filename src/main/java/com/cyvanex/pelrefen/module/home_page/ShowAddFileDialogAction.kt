@@ -2,7 +2,7 @@ package com.cyvanex.pelrefen.module.home_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 
-class ReloadFileListAction(private val fragment: HomePageFileFragment) :
+class ShowAddFileDialogAction(private val fragment: HomePageFileFragment) :
     () -> Unit {
     override fun invoke() {
         if (androidx.camera.core.impl.q.e("")) {
