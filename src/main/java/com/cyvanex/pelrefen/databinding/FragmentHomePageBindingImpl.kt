@@ -40,9 +40,9 @@ import com.cyvanex.pelrefen.module.home_page.OpenVideoAction
 import com.cyvanex.pelrefen.module.home_page.WordDialogCallback
 import com.cyvanex.pelrefen.module.home_page.WordLoginCallback
 import com.cyvanex.pelrefen.module.home_page.OpenWordAction
-import com.cyvanex.pelrefen.module.home_page.SpacePermissionGrantedCallback
-import com.cyvanex.pelrefen.module.home_page.SpacePermissionDeniedCallback
-import com.cyvanex.pelrefen.module.home_page.SpacePermissionRequestCallback
+import com.cyvanex.pelrefen.module.home_page.SpacePermissionRefusedCallback
+import com.cyvanex.pelrefen.module.home_page.SpacePermissionCancelledCallback
+import com.cyvanex.pelrefen.module.home_page.SpacePermissionAllowedCallback
 import com.cyvanex.pelrefen.module.search.SearchFileActivity
 import com.cyvanex.pelrefen.module.space.SpaceViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -315,9 +315,9 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     page, page.permissions.toList(),
                     ObfuscateHelper.decode("", ""),
                     ObfuscateHelper.decode("", ""),
-                    SpacePermissionGrantedCallback(page),
-                    SpacePermissionDeniedCallback,
-                    SpacePermissionRequestCallback(page)
+                    SpacePermissionRefusedCallback(page),
+                    SpacePermissionCancelledCallback,
+                    SpacePermissionAllowedCallback(page)
                 )
             }
         }

@@ -24,7 +24,7 @@ class RecentFileClickAction(
                 requestPermissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
-                PermissionRequestCallback(fragment),
+                RecentFilePermissionRefusedCallback(fragment),
                 EmptyAction,
                 OpenRecentFileAction(bean, fragment)
             )

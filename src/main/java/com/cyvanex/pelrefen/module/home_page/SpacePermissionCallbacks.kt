@@ -4,7 +4,7 @@ import app.prefs.ToastHelper
 import com.cyvanex.pelrefen.R
 
 /** The storage card's permission request: refused. */
-class SpacePermissionGrantedCallback(private val fragment: HomePageFragment) : () -> Unit {
+class SpacePermissionRefusedCallback(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
         fragment.spaceViewModel.hasPermission.value = false
         ToastHelper.show(fragment, fragment.getString(R.string.home_permission_denied))
@@ -12,12 +12,12 @@ class SpacePermissionGrantedCallback(private val fragment: HomePageFragment) : (
 }
 
 /** The storage card's permission request: the explanation was cancelled. */
-object SpacePermissionDeniedCallback : () -> Unit {
+object SpacePermissionCancelledCallback : () -> Unit {
     override fun invoke() = Unit
 }
 
 /** The storage card's permission request: granted, the figures are read. */
-class SpacePermissionRequestCallback(private val fragment: HomePageFragment) : () -> Unit {
+class SpacePermissionAllowedCallback(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
         fragment.spaceViewModel.hasPermission.value = true
         fragment.spaceViewModel.loadSpaceInfo(fragment.requireContext())
@@ -25,7 +25,7 @@ class SpacePermissionRequestCallback(private val fragment: HomePageFragment) : (
 }
 
 /** A recent file's permission request: refused. */
-class PermissionRequestCallback(private val fragment: HomePageFragment) : () -> Unit {
+class RecentFilePermissionRefusedCallback(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(fragment, fragment.getString(R.string.home_permission_denied))
     }
