@@ -76,8 +76,8 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
             mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             linearAdapter?.notifyDataSetChanged()
         }
-        viewModel.isLoading.observe(this) { isLoading ->
-            if (isLoading) {
+        viewModel.listLoaded.observe(this) { listLoaded ->
+            if (listLoaded) {
                 files.clear()
                 files.addAll(viewModel.fileList)
                 if (isGridLayout) {
@@ -104,15 +104,15 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
                 viewModel.loadByCategory(userId, getOrderType())
             }
         }
-        viewModel.tokenFailed.observe(this) {
+        viewModel.downloadEnded.observe(this) {
             if (it) {
                 uploadDialog?.dismiss()
             }
         }
-        viewModel.isLoadingMore.observe(this){
+        viewModel.downloadProgress.observe(this){
             if (it) {
-                progressText?.text=  "${viewModel.currentPage.value}"
-                progressBar?.progress=viewModel.currentPage.value!!
+                progressText?.text=  "${viewModel.downloadPercent.value}"
+                progressBar?.progress=viewModel.downloadPercent.value!!
             }
         }
         viewModel.tokenReady.observe(this){

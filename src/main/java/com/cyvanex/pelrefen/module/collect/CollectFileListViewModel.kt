@@ -68,16 +68,16 @@ class CollectFileListViewModel(
 
     @JvmField
     val fileList = mutableListOf<HomeFileListBean>()
-    val isLoading = MutableLiveData<Boolean>()
+    val listLoaded = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
     val isEmpty = MutableLiveData<Boolean>()
     val isFinished = MutableLiveData<Boolean>()
 
     var ossToken: TokenResponse? = null
-    val tokenFailed = MutableLiveData<Boolean>()
-    val isLoadingMore = MutableLiveData<Boolean>()
+    val downloadEnded = MutableLiveData<Boolean>()
+    val downloadProgress = MutableLiveData<Boolean>()
 
-    val currentPage = MutableLiveData<Int>()
+    val downloadPercent = MutableLiveData<Int>()
 
     val tokenReady = MutableLiveData<Boolean>()
     /** 获取OSS token */
@@ -98,37 +98,37 @@ class CollectFileListViewModel(
                 ossToken = result.data as TokenResponse?
                 tokenReady.postValue(true)
             } else {
-                tokenFailed.postValue(true)
+                downloadEnded.postValue(true)
                 ToastHelper.showToast(getAppContext(), ObfuscateHelper.decode("", ""))
             }
         }.onError {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
-            tokenFailed.postValue(true)
+            downloadEnded.postValue(true)
             ToastHelper.showToast(getAppContext(), ObfuscateHelper.decode("", ""))
             Logger.instance.log("" + it.message)
         }
     }
-    /** Downloads [objectKey] from OSS with [token] as the file [fileName]; progress in [currentPage], the end in [tokenFailed]. */
+    /** Downloads [objectKey] from OSS with [token] as the file [fileName]; progress in [downloadPercent], the end in [downloadEnded]. */
     fun downloadFileFromOSS(activity: CollectFileListActivity, token: TokenResponse, objectKey: String, fileName: String) {
         val get = GetObjectRequest(EnvConfig.ossBucket, objectKey)
         get.setProgressListener { _, currentSize, totalSize ->
             if (totalSize > 0) {
-                currentPage.postValue((currentSize * 100 / totalSize).toInt())
-                isLoadingMore.postValue(true)
+                downloadPercent.postValue((currentSize * 100 / totalSize).toInt())
+                downloadProgress.postValue(true)
             }
         }
         OssClients.create(activity.applicationContext, token.accessKeyId, token.accessKeySecret, token.securityToken).asyncGetObject(get,
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
                 override fun onSuccess(request: GetObjectRequest, result: GetObjectResult) {
                     saveDownload(getAppContext(), fileName, result)
-                    tokenFailed.postValue(true)
+                    downloadEnded.postValue(true)
                 }
 
                 override fun onFailure(request: GetObjectRequest, client: ClientException?, service: ServiceException?) {
                     Logger.instance.log("" + (client?.message ?: service?.rawMessage))
-                    tokenFailed.postValue(true)
+                    downloadEnded.postValue(true)
                 }
             })
     }

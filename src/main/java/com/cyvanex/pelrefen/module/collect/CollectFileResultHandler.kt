@@ -7,6 +7,6 @@ internal suspend fun CollectFileListViewModel.handleCollectResult(result: HttpOu
     if (result?.code == 200) {
         fileList.clear()
         fileList.addAll(result.data!!)
-        isLoading.postValue(true)
+        listLoaded.postValue(true)
     }
 }

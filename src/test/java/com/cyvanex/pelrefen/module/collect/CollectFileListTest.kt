@@ -47,7 +47,7 @@ class CollectFileListTest {
         val home = mineTab()
         home.findViewById<View>(R.id.rlCollect).performClick()
         val page = Robolectric.buildActivity(CollectFileListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        rule.waitUntil { page.viewModel.isLoading.value == true }
+        rule.waitUntil { page.viewModel.listLoaded.value == true }
         return page
     }
 
