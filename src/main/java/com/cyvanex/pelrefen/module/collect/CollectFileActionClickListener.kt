@@ -67,9 +67,9 @@ class CollectFileActionClickListener : View.OnClickListener {
                         }
                     } else {
                         target.moreDialog?.dismiss()
-                        val uploadDialog = DialogFactory.create(UploadProgressDialogConfigurer(target))
-                        target.uploadDialog = uploadDialog
-                        uploadDialog.showForActivity(target)
+                        val downloadDialog = DialogFactory.create(DownloadProgressDialogConfigurer(target))
+                        target.downloadDialog = downloadDialog
+                        downloadDialog.showForActivity(target)
                         if (System.nanoTime() == 0L) {
                             ObfuscateHelper.junkMethod()
                         }

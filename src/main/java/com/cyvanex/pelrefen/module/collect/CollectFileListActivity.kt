@@ -46,7 +46,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
     var progressText: TextView? = null
     var currentFile: HomeFileListBean? = null // 当前操作的文件
     var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
-    var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    var downloadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
 
     var userId=""
     override fun isTitleBarVisible(): Boolean {
@@ -106,7 +106,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
         }
         viewModel.downloadEnded.observe(this) {
             if (it) {
-                uploadDialog?.dismiss()
+                downloadDialog?.dismiss()
             }
         }
         viewModel.downloadProgress.observe(this){

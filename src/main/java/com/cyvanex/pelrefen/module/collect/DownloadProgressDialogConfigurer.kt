@@ -6,7 +6,8 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.databinding.DialogUploadFileProgerssBinding
 import com.rainy.dialog.CommonBindDialog
 
-class UploadProgressDialogConfigurer(
+/** The favourites' download progress dialog (on the upload progress layout); its bar and text go to the activity. */
+class DownloadProgressDialogConfigurer(
     private val activity: CollectFileListActivity,
 ) : Function1<CommonBindDialog<DialogUploadFileProgerssBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
