@@ -33,9 +33,9 @@ class CollectFileListViewModel(
         fun loadFiles(
             model: CollectFileListViewModel,
             userId: String,
-            orderType: String = "",
-            orderDirection: String = "",
-            accessToken: String = ""
+            nameSort: String = "",
+            timeSort: String = "",
+            sizeSort: String = ""
         ) {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
@@ -44,7 +44,7 @@ class CollectFileListViewModel(
                 ObfuscateHelper.junkMethod()
             }
             model.fileList.clear()
-            BaseViewModel.execute(model) { model.fetchCollectFile(userId, orderType, orderDirection, accessToken) }
+            BaseViewModel.execute(model) { model.fetchCollectFile(userId, nameSort, timeSort, sizeSort) }
                 .onSuccess { model.handleCollectResult(it) }
                 .onError { logError(it) }
         }
@@ -56,12 +56,12 @@ class CollectFileListViewModel(
         val asc = getAppContext().getString(R.string.filter_sort_asc)
         val desc = getAppContext().getString(R.string.filter_sort_desc)
         when (orderType) {
-            "1" -> loadFiles(this, userId, orderType = asc)
-            "2" -> loadFiles(this, userId, orderType = desc)
-            "3" -> loadFiles(this, userId, accessToken = asc)
-            "4" -> loadFiles(this, userId, accessToken = desc)
-            "5" -> loadFiles(this, userId, orderDirection = asc)
-            "6" -> loadFiles(this, userId, orderDirection = desc)
+            "1" -> loadFiles(this, userId, nameSort = asc)
+            "2" -> loadFiles(this, userId, nameSort = desc)
+            "3" -> loadFiles(this, userId, sizeSort = asc)
+            "4" -> loadFiles(this, userId, sizeSort = desc)
+            "5" -> loadFiles(this, userId, timeSort = asc)
+            "6" -> loadFiles(this, userId, timeSort = desc)
             else -> loadFiles(this, userId)
         }
     }
