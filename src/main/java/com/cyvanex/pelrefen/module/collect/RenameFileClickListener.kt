@@ -35,19 +35,19 @@ class RenameFileClickListener(
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                var typeArg = ""
-                var directionArg = ""
-                var tokenArg = ""
+                var nameSort = ""
+                var timeSort = ""
+                var sizeSort = ""
                 // 按分类填入对应的查询参数
                 when (orderType) {
-                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
-                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
-                    "" -> tokenArg = ObfuscateHelper.decode("", "")
-                    "" -> tokenArg = ObfuscateHelper.decode("", "")
-                    "" -> directionArg = ObfuscateHelper.decode("", "")
-                    "" -> directionArg = ObfuscateHelper.decode("", "")
+                    ObfuscateHelper.decode("", "") -> nameSort = ObfuscateHelper.decode("", "")
+                    ObfuscateHelper.decode("", "") -> nameSort = ObfuscateHelper.decode("", "")
+                    "" -> sizeSort = ObfuscateHelper.decode("", "")
+                    "" -> sizeSort = ObfuscateHelper.decode("", "")
+                    "" -> timeSort = ObfuscateHelper.decode("", "")
+                    "" -> timeSort = ObfuscateHelper.decode("", "")
                 }
-                BaseViewModel.execute(model) { renameFolderCoroutine(model, fsId, newName, userId, typeArg, directionArg, tokenArg) }
+                BaseViewModel.execute(model) { renameFolderCoroutine(model, fsId, newName, userId, nameSort, timeSort, sizeSort) }
                     .onSuccess { renameResultHandler(model, it) }
                     .onError { errorLogCoroutine(it) }
             } else {
@@ -62,19 +62,19 @@ class RenameFileClickListener(
                 val newName = binding.etTitle.text.toString() + binding.tvPoint.text + binding.etSuffix.text.toString()
                 val fsId = file.id!!
                 val orderType = activity.getOrderType()
-                var typeArg = ""
-                var directionArg = ""
-                var tokenArg = ""
+                var nameSort = ""
+                var timeSort = ""
+                var sizeSort = ""
                 // 按分类填入对应的查询参数
                 when (orderType) {
-                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
-                    ObfuscateHelper.decode("", "") -> typeArg = ObfuscateHelper.decode("", "")
-                    "" -> tokenArg = ObfuscateHelper.decode("", "")
-                    "" -> tokenArg = ObfuscateHelper.decode("", "")
-                    "" -> directionArg = ObfuscateHelper.decode("", "")
-                    "" -> directionArg = ObfuscateHelper.decode("", "")
+                    ObfuscateHelper.decode("", "") -> nameSort = ObfuscateHelper.decode("", "")
+                    ObfuscateHelper.decode("", "") -> nameSort = ObfuscateHelper.decode("", "")
+                    "" -> sizeSort = ObfuscateHelper.decode("", "")
+                    "" -> sizeSort = ObfuscateHelper.decode("", "")
+                    "" -> timeSort = ObfuscateHelper.decode("", "")
+                    "" -> timeSort = ObfuscateHelper.decode("", "")
                 }
-                BaseViewModel.execute(model) { model.renameFile(fsId, newName, userId, typeArg, directionArg, tokenArg) }
+                BaseViewModel.execute(model) { model.renameFile(fsId, newName, userId, nameSort, timeSort, sizeSort) }
                     .onSuccess { renameSuccessHandler(model, it) }
                     .onError { collectErrorLogCoroutine(it) }
             } else {
