@@ -81,7 +81,7 @@ class ClickActionListener(
                             moreDialog.dismiss()
                         }
                         val options = DialogFactory.create(HomePageFileOptionsCallback(fragment))
-                        fragment.pendingUploadDialog = options
+                        fragment.downloadDialog = options
                         options.showIn(fragment)
                         // padding branch, never taken
                         if (File("").exists()) {

@@ -12,7 +12,7 @@ class HomePageFileMoveCallback(
     override fun invoke() {
         fragment.fileMoreDialog?.dismiss()
         val options = DialogFactory.create(HomePageFileOptionsCallback(fragment))
-        fragment.pendingUploadDialog = options
+        fragment.downloadDialog = options
         options.showIn(fragment)
         fragment.selectedFile = file
         fragment.viewModel.processSelectedFile()

@@ -13,8 +13,8 @@ class HomePageFileOptionsCallback(private val fragment: HomePageFileFragment) :
         dialog.l(20f)
         dialog.f(false)
         dialog.t = { binding, _ ->
-            fragment.secondProgressBar = binding.progressBar
-            fragment.secondProgressText = binding.tvProgrssDialog
+            fragment.downloadProgressBar = binding.progressBar
+            fragment.downloadProgressText = binding.tvProgrssDialog
         }
     }
 }

@@ -59,7 +59,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
     // View holders and dialogs
     var fileMoreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
     var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
-    var pendingUploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    var downloadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
 
     // Adapter and data
     var adapter: DiskFileLinearAdapter? = null
@@ -68,8 +68,8 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
     // Progress tracking
     var uploadProgressBar: ProgressBar? = null
     var uploadProgressText: TextView? = null
-    var secondProgressBar: ProgressBar? = null
-    var secondProgressText: TextView? = null
+    var downloadProgressBar: ProgressBar? = null
+    var downloadProgressText: TextView? = null
 
     // State flags
     var initialized = false
@@ -218,7 +218,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
 
         viewModel.downloadFinished.observe(viewLifecycleOwner) { success ->
             if (success) {
-                pendingUploadDialog?.dismiss()
+                downloadDialog?.dismiss()
             }
         }
 
@@ -230,11 +230,11 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                secondProgressText?.text = "${viewModel.downloadPercent.value}"
+                downloadProgressText?.text = "${viewModel.downloadPercent.value}"
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
-                secondProgressBar?.progress = viewModel.downloadPercent.value!!
+                downloadProgressBar?.progress = viewModel.downloadPercent.value!!
             }
         }
 

@@ -56,7 +56,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
     // 上传文件中对话框
     private var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
-    private var uploadDoneDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    private var downloadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
 
     // 存储所有文件与文件夹
     private var fileAdapter: DiskFileLinearAdapter? = null
@@ -239,7 +239,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         homeViewModel.downloadFinished.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
-                uploadDoneDialog?.dismiss()
+                downloadDialog?.dismiss()
             }
         })
 
@@ -329,7 +329,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         moreDialog = DialogFactory.bottomDialog {
             initItem(itemResId = R.layout.item_file_more_action) {
                 holder.setOnClickListener {
-                    uploadDoneDialog = DialogFactory.bindDialog {
+                    downloadDialog = DialogFactory.bindDialog {
                         width = 0.9f
                         layoutId = R.layout.dialog_upload_file_progerss
                         initHolder {
@@ -340,7 +340,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
                     // 文件可以打开，文件夹不可以
                     if (fileItem.isFolder != HomePageViewModel.FOLDER) {
-                        uploadDoneDialog?.showOn(this@HomePageFragment)
+                        downloadDialog?.showOn(this@HomePageFragment)
                         homeViewModel.openFile(requireActivity(), fileItem)
                     } else {
                         ToastHelper.show(this@HomePageFragment, "不可打开文件夹")
