@@ -85,7 +85,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
 
     // User and path info
     var currentUserId = ""
-    var folderId = ""
+    var uploadKey = ""
     var localFilePath = ""
     var fileName = ""
 
@@ -212,7 +212,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (File("").exists()) {
                     ObfuscateHelper.junkMethod()
                 }
-                viewModel.uploadFile(requireContext(), localFilePath, folderId, userId, fileName)
+                viewModel.uploadFile(requireContext(), localFilePath, uploadKey, userId, fileName)
             }
         }
 
@@ -325,10 +325,10 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         fileName = file.name
         val fileBeans = ArrayList<UploadFileBean>()
         val size = StringUtils.divide(StringUtils.divide(file.length().toString(), getString(R.string.home_size_step)), getString(R.string.home_size_step))
-        folderId = "${currentUserId}"
+        uploadKey = "${currentUserId}"
         fileBeans.add(UploadFileBean(currentUserId, file.name, "${currentUserId}", size, FileUtils.getFileType(file.name), ""))
         localFilePath = path
-        viewModel.checkUpload(currentUserId, folderId, fileBeans)
+        viewModel.checkUpload(currentUserId, uploadKey, fileBeans)
     }
 
     override fun onResume() {
