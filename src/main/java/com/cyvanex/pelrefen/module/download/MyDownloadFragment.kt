@@ -39,35 +39,34 @@ class MyDownloadFragment : MYBaseFragment<ActivityDownloafListBinding, MyDownloa
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        (getBinding() as ActivityDownloafListBinding).setPage(this)
-        (getBinding() as ActivityDownloafListBinding).setLifecycleOwner(viewLifecycleOwner)
+        binding.setPage(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         DialogHelper.showAd(this) {}
 
         BaseViewModel.showLoading(getMyViewModel())
         getMyViewModel().getDataLoaded().observe(viewLifecycleOwner, ObserverDispatcher({ o: Any? ->
-            val loaded = o as Boolean?
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
             fileList?.clear()
             fileList?.addAll(getMyViewModel().items)
             this.adapter?.notifyDataSetChanged()
-            (getBinding() as ActivityDownloafListBinding).recyclerView.setVisibility(if (getMyViewModel().items.isNotEmpty()) View.VISIBLE else View.GONE)
-            (getBinding() as ActivityDownloafListBinding).llNoneData.setVisibility(if (getMyViewModel().items.isNotEmpty()) View.GONE else View.VISIBLE)
+            binding.recyclerView.setVisibility(if (getMyViewModel().items.isNotEmpty()) View.VISIBLE else View.GONE)
+            binding.llNoneData.setVisibility(if (getMyViewModel().items.isNotEmpty()) View.GONE else View.VISIBLE)
             getMyViewModel().hideLoading()
         }, 1))
 
         this.fileList = ArrayList<HomeFileListBean>()
         this.adapter = DiskFileLinearAdapter(requireContext(), fileList!!, false)
-        (getBinding() as ActivityDownloafListBinding).recyclerView.setAdapter(this.adapter)
-        (getBinding() as ActivityDownloafListBinding).recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.recyclerView.setAdapter(this.adapter)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
 
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
 
-        DialogHelper.loadNativeAd(this, (getBinding() as ActivityDownloafListBinding).nativeAdView)
+        DialogHelper.loadNativeAd(this, binding.nativeAdView)
     }
 
     override val isToolbarEnabled: Boolean
