@@ -75,14 +75,14 @@ class MyDownloadFragment : MYBaseFragment<ActivityDownloafListBinding, MyDownloa
     override fun onResume() {
         super.onResume()
         val userData: User? = AhzyGlobalLiveData.oAhzyUserLiveData.getValue()
-        val roleId: String
+        val userId: String
 
         // Only a logged-in user's id is used; otherwise the list is cleared
         if (userData != null) {
-            if (CommonHelper.isLoggedIn(requireContext())) roleId = userData.id.toString() else roleId = ""
-        } else roleId = ""
+            if (CommonHelper.isLoggedIn(requireContext())) userId = userData.id.toString() else userId = ""
+        } else userId = ""
 
-        getMyViewModel().loadRecentUploads(roleId)
+        getMyViewModel().loadRecentUploads(userId)
     }
 
     companion object {

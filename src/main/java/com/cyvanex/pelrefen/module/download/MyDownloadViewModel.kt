@@ -24,20 +24,20 @@ class MyDownloadViewModel(app: Application, api: MyApi) : MYBaseViewModel(app) {
         this.api = api
     }
 
-    fun loadRecentUploads(roleId: String) {
+    fun loadRecentUploads(userId: String) {
 
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
 
-        if (roleId.isBlank()) {
+        if (userId.isBlank()) {
             items.clear()
             dataLoaded.postValue(true)
             return
         }
 
         // Success and failure both refresh the list and notify observers
-        val req = BaseViewModel.execute(this) { api.getRecentUploadList(roleId, "", "", "") }
+        val req = BaseViewModel.execute(this) { api.getRecentUploadList(userId, "", "", "") }
         CoroutineTask.onSuccess(req) { res: HttpOuterResult<List<HomeFileListBean>>? ->
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
