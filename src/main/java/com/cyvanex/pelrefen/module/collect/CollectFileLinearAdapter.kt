@@ -51,13 +51,13 @@ class CollectFileLinearAdapter(
         if ("" == isFolderStr) {
             viewHolder.icon.setImageResource(R.drawable.icon_item_file)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231205)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_word)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231192)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_excel)
         } else if (model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231200)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_pdf)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231202)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_ppt)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
             ) || model.name!!.endsWith("")
@@ -65,10 +65,10 @@ class CollectFileLinearAdapter(
             if (null != model.fileUrlString && FileSizeUtils.getFileSize(model) > 0) {
                 Glide.with(context)
                     .load(model.fileUrlString)
-                    .placeholder(2131231195)
+                    .placeholder(R.drawable.icon_item_img)
                     .into(viewHolder.icon)
             } else {
-                viewHolder.icon.setImageResource(2131231195)
+                viewHolder.icon.setImageResource(R.drawable.icon_item_img)
             }
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
@@ -77,16 +77,16 @@ class CollectFileLinearAdapter(
             if (null != model.fileUrlString && FileSizeUtils.getFileSize(model) > 0) {
                 Glide.with(context)
                     .load(model.fileUrlString)
-                    .placeholder(2131231203)
+                    .placeholder(R.drawable.icon_item_video)
                     .into(viewHolder.icon)
             } else {
-                viewHolder.icon.setImageResource(2131231203)
+                viewHolder.icon.setImageResource(R.drawable.icon_item_video)
             }
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
             )
         ) {
-            viewHolder.icon.setImageResource(2131231199)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_music)
         } else {
             viewHolder.icon.setImageResource(R.drawable.icon_file_unknow)
         }
