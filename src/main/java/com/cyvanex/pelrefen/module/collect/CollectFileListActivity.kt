@@ -66,7 +66,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
         linearAdapter = CollectFileLinearAdapter(this,files)
         gridAdapter = CollectFileGridAdapter(this, files)
         linearAdapter?.itemClickListener= FilePermissionCheckLambda(this)
-        gridAdapter?.itemClickListener = FileOpenPermissionLambda(this)
+        gridAdapter?.itemClickListener = GridFilePermissionCheckLambda(this)
         if (isGridLayout) {
             mBinding.recyclerView.adapter = gridAdapter
             mBinding.recyclerView.layoutManager = GridLayoutManager(this,2)

@@ -6,6 +6,7 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import permission.checkPermissions
 
+/** The list's "more" button: the more sheet of a file, behind the storage permission. */
 class FilePermissionCheckLambda(
     private val activity: CollectFileListActivity
 ) : Function1<HomeFileListBean, Unit> {
@@ -23,7 +24,7 @@ class FilePermissionCheckLambda(
                 ObfuscateHelper.decode("", ""),
                 ShowToastAction(activity),
                 EmptyAction,
-                ActivityFileAction(bean, activity)
+                ShowMoreDialogAction(bean, activity)
             )
         }
     }

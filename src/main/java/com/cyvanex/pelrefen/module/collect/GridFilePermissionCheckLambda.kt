@@ -6,7 +6,8 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import permission.checkPermissions
 
-class FileOpenPermissionLambda(private val activity: CollectFileListActivity) :
+/** The grid's "more" button: the more sheet of a file, behind the storage permission. */
+class GridFilePermissionCheckLambda(private val activity: CollectFileListActivity) :
     Function1<HomeFileListBean, Unit> {
     override fun invoke(bean: HomeFileListBean) {
         if (androidx.camera.core.impl.q.e("")) {
@@ -25,7 +26,7 @@ class FileOpenPermissionLambda(private val activity: CollectFileListActivity) :
                 ObfuscateHelper.decode("", ""),
                 PermissionDeniedLambda(activity),
                 EmptyAction,
-                FileOpenAfterPermissionLambda(bean, activity)
+                GridShowMoreDialogAction(bean, activity)
             )
         }
     }

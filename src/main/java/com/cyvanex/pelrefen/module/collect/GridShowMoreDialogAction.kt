@@ -2,7 +2,8 @@ package com.cyvanex.pelrefen.module.collect
 
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 
-class FileOpenAfterPermissionLambda(
+/** The grid's storage permission granted: the more sheet of [bean]. */
+class GridShowMoreDialogAction(
     private val bean: HomeFileListBean,
     private val activity: CollectFileListActivity
 ) : Function0<Unit> {

@@ -2,7 +2,8 @@ package com.cyvanex.pelrefen.module.collect
 
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 
-class ActivityFileAction(
+/** The list's storage permission granted: the more sheet of [item]. */
+class ShowMoreDialogAction(
     private val item: HomeFileListBean,
     private val activity: CollectFileListActivity
 ) : () -> Unit {
