@@ -39,7 +39,7 @@ class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     class SelectViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val layoutLineFileItemBinding: RelativeLayout
+        val itemContainer: RelativeLayout
         val file_img: ImageView
         val file_name: TextView
         val file_size: TextView
@@ -47,7 +47,7 @@ class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val setting: LinearLayout
 
         init {
-            this.layoutLineFileItemBinding =
+            this.itemContainer =
                 itemView.findViewById<RelativeLayout>(2131363198)!!
             this.file_img = itemView.findViewById<ImageView>(2131362223)!!
             this.file_name = itemView.findViewById<TextView>(2131363510)!!

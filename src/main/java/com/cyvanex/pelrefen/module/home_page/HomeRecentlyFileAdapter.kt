@@ -24,7 +24,7 @@ class HomeRecentlyFileAdapter :
         val typeBackgroundView: RelativeLayout = itemView.findViewById(R.id.iv_bg)!!
         val typeView: ImageView = itemView.findViewById(R.id.iv_file_type)!!
         val typeBgView: RelativeLayout = itemView.findViewById(R.id.iv_bg_bg)!!
-        val typeBgBgView: ImageView = itemView.findViewById(R.id.iv_other_file_type)!!
+        val otherTypeView: ImageView = itemView.findViewById(R.id.iv_other_file_type)!!
         val fileNameView: TextView = itemView.findViewById(R.id.tv_file_name)!!
         val fileSizeView: TextView = itemView.findViewById(R.id.tv_file_size)!!
         val timeView: TextView = itemView.findViewById(R.id.tv_time)!!
