@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent
-import com.cyvanex.pelrefen.StartupTask
 
 open class MyApplication : CommonApplication() {
 
