@@ -10,7 +10,7 @@ import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
-import com.cyvanex.pelrefen.module.home_page.LaunchAddFileDialogAction
+import com.cyvanex.pelrefen.module.home_page.LaunchNewFolderDialogAction
 import com.cyvanex.pelrefen.module.home_page.AddFolderDialogCallback
 import com.cyvanex.pelrefen.module.operate.MoveCopyFileActivity
 import com.cyvanex.pelrefen.module.search.SearchResultActivity
@@ -55,7 +55,7 @@ class AdapterClickListener(
                 val fragment = third as HomePageFileFragment
                 DialogHelper.handle(dialog, AddFolderDialogCallback)
                 val activity = dialog.requireActivity()
-                DialogActions.run(activity, dialog, LaunchAddFileDialogAction(dialog, ref, fragment))
+                DialogActions.run(activity, dialog, LaunchNewFolderDialogAction(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

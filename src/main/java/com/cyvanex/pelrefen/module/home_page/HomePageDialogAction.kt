@@ -12,7 +12,7 @@ class HomePageDialogAction(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         sheet.lifecycleScope.launchWhenResumed {
-            BindDialogCoroutine(bindDialog, fragment)
+            showHomeNewFolderDialog(bindDialog, fragment)
         }
     }
 }

@@ -20,7 +20,7 @@ class LaunchDialogResumeAction(
             ObfuscateHelper.junkMethod()
         }
         bottomDialog.lifecycleScope.launchWhenResumed {
-            BindDialogCoroutine(bindDialog, fragment)
+            showHomeNewFolderDialog(bindDialog, fragment)
         }
         return
     }

@@ -8,7 +8,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 
 import kotlin.jvm.internal.Ref
 
-suspend fun ShowAddFileDialogCoroutine(
+suspend fun showNewFolderDialog(
     bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
     fragment: HomePageFileFragment
 ) {
@@ -18,7 +18,7 @@ suspend fun ShowAddFileDialogCoroutine(
     }
     // The new dialog keeps a reference to itself so its views can dismiss it
     val bindDialog2 = Ref.ObjectRef<BaseDialog>()
-    val dialog = DialogFactory.create(AddFileDialogSetup(bindDialog2, fragment))
+    val dialog = DialogFactory.create(NewFolderDialogSetup(bindDialog2, fragment))
     bindDialog2.element = dialog
     dialog.show(fragment)
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 /** Closes the sheet in [bindDialog] and opens the new-folder dialog of the home page. */
 @Suppress("RedundantSuspendModifier")
-suspend fun BindDialogCoroutine(bindDialog: Ref.ObjectRef<*>, fragment: HomePageFragment) {
+suspend fun showHomeNewFolderDialog(bindDialog: Ref.ObjectRef<*>, fragment: HomePageFragment) {
     (bindDialog.element as? BaseDialog)?.dismiss()
     val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
     val dialog = DialogFactory.create<DialogMakeFileBinding> { d ->

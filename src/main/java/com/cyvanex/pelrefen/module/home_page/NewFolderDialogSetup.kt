@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
 
 /** The new-folder dialog of the files tab; [bindDialog] holds the dialog itself. */
-class AddFileDialogSetup(
+class NewFolderDialogSetup(
     private val bindDialog: Ref.ObjectRef<BaseDialog>,
     private val fragment: HomePageFileFragment,
 ) : (CommonBindDialog<DialogMakeFileBinding>) -> Unit {

@@ -8,7 +8,8 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlin.jvm.internal.Ref
 
-class LaunchAddFileDialogAction(
+/** Once allowed, opens the files tab's new-folder dialog in place of the add sheet [bottomDialog]. */
+class LaunchNewFolderDialogAction(
     private val bottomDialog: CommonBottomDialog<DialogAddFileFolderBinding>,
     private val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
     private val fragment: HomePageFileFragment
@@ -18,7 +19,7 @@ class LaunchAddFileDialogAction(
             ObfuscateHelper.junkMethod()
         }
         bottomDialog.lifecycleScope.launchWhenResumed {
-            ShowAddFileDialogCoroutine(bindDialog, fragment)
+            showNewFolderDialog(bindDialog, fragment)
         }
         return
     }
