@@ -17,8 +17,8 @@ suspend fun showNewFolderDialog(
         ObfuscateHelper.junkMethod()
     }
     // The new dialog keeps a reference to itself so its views can dismiss it
-    val bindDialog2 = Ref.ObjectRef<BaseDialog>()
-    val dialog = DialogFactory.create(NewFolderDialogSetup(bindDialog2, fragment))
-    bindDialog2.element = dialog
+    val folderDialogRef = Ref.ObjectRef<BaseDialog>()
+    val dialog = DialogFactory.create(NewFolderDialogSetup(folderDialogRef, fragment))
+    folderDialogRef.element = dialog
     dialog.show(fragment)
 }
