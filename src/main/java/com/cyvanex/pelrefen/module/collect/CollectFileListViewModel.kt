@@ -95,7 +95,7 @@ class CollectFileListViewModel(
                 ObfuscateHelper.junkMethod()
             }
             if (result != null && result.code == 200) {
-                ossToken = result.data as TokenResponse?
+                ossToken = result.data
                 tokenReady.postValue(true)
             } else {
                 downloadEnded.postValue(true)
