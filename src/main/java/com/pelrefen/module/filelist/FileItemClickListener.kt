@@ -9,7 +9,7 @@ import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import com.cyvanex.pelrefen.databinding.DialogAddFileFolderBinding
 import com.cyvanex.pelrefen.module.home_page.AddImageDialogCallback
 import com.cyvanex.pelrefen.module.home_page.HomePageFileFragment
-import com.cyvanex.pelrefen.module.home_page.HomePageShowLambda
+import com.cyvanex.pelrefen.module.home_page.OpenImagePickerAction
 import com.cyvanex.pelrefen.module.middle_page.MiddlePageFragment
 import com.cyvanex.pelrefen.module.middle_page.PermissionResultHandler
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -78,7 +78,7 @@ class FileItemClickListener : View.OnClickListener {
                 }
                 DialogHelper.configure(dialog, AddImageDialogCallback)
                 val activity = dialog.requireActivity()
-                PermissionHelper.request(activity, dialog, HomePageShowLambda(dialog, ref, fragment))
+                PermissionHelper.request(activity, dialog, OpenImagePickerAction(dialog, ref, fragment))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

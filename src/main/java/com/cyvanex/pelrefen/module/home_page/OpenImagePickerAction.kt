@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /** The image item of the files tab's add sheet, once allowed: closes the sheet and opens the picker. */
 @Suppress("UNCHECKED_CAST")
-class HomePageShowLambda(
+class OpenImagePickerAction(
     private val dialog: CommonBottomDialog<*>,
     private val bindDialog: Ref.ObjectRef<*>,
     private val fragment: HomePageFileFragment,
