@@ -3,7 +3,7 @@ package com.cyvanex.pelrefen.module.home_page
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.UploadFileBean
 
-suspend fun CheckUploadFileCoroutine(
+suspend fun checkUploadFileCoroutine(
     model: HomePageViewModel,
     userId: String,
     filePath: String,

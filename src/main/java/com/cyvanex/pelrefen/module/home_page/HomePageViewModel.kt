@@ -95,10 +95,10 @@ class HomePageViewModel(app: Application, val api: MyApi) : BaseViewModel(app) {
 
     /** Asks the server whether [files] may be uploaded under [key]; [uploadAllowed] tells the answer. */
     fun checkUpload(userId: String, key: String, files: List<UploadFileBean>) {
-        execute { CheckUploadFileCoroutine(this@HomePageViewModel, userId, key, files, "", "", "") }
+        execute { checkUploadFileCoroutine(this@HomePageViewModel, userId, key, files, "", "", "") }
             .onSuccess {
                 @Suppress("UNCHECKED_CAST")
-                UploadResultHandler(this@HomePageViewModel, it as HttpOuterResult<UploadFileRes>?)
+                handleUploadCheckResult(this@HomePageViewModel, it as HttpOuterResult<UploadFileRes>?)
             }
             .onError {
                 exceptionLogCoroutine(it)

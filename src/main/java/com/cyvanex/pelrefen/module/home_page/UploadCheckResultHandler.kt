@@ -6,7 +6,7 @@ import com.cyvanex.pelrefen.data.net.HttpOuterResult
 
 import app.prefs.ToastHelper
 
-suspend fun UploadResultHandler(model: HomePageViewModel, result: HttpOuterResult<UploadFileRes>?) {
+suspend fun handleUploadCheckResult(model: HomePageViewModel, result: HttpOuterResult<UploadFileRes>?) {
     if (result != null && result.code == 200) {
         val data = result.data
         if (data != null && data.code == 200) {
