@@ -14,14 +14,12 @@ class RecentFileClickAction(
     override fun invoke(bean: HomeFileListBean) {
         DialogHelper.showDialog(fragment, RecentFileDialogCallback)
         val activity = fragment.requireActivity()
-        val localArray: Array<String> = fragment.permissions
-        if (PermissionChecker.hasPermissions(activity, *localArray)) {
+        if (PermissionChecker.hasPermissions(activity, *fragment.permissions)) {
             fragment.showMoreDialog(bean)
         } else {
-            val requestPermissions: Array<String> = fragment.permissions
             PermissionRequester.request(
                 fragment,
-                requestPermissions.toList(),
+                fragment.permissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 RecentFilePermissionRefusedCallback(fragment),
