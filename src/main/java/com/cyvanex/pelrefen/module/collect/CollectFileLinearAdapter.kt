@@ -42,13 +42,11 @@ class CollectFileLinearAdapter(
         if (!TextUtils.isEmpty(model.sizeMb)) {
             viewHolder.sizeText.text = model.sizeMb + ""
         }
-        val createTime = model.createTime
 
-        viewHolder.timeText.text = createTime
+        viewHolder.timeText.text = model.createTime
 
         // Pick the icon by file extension; two groups show a loaded preview when one is available
-        val isFolderStr = model.isFolder
-        if ("" == isFolderStr) {
+        if ("" == model.isFolder) {
             viewHolder.icon.setImageResource(R.drawable.icon_item_file)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
             viewHolder.icon.setImageResource(R.drawable.icon_item_word)
@@ -95,9 +93,9 @@ class CollectFileLinearAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = LayoutInflater.from(context)
+        val view = LayoutInflater.from(context)
             .inflate(R.layout.app_file_item_layout_circle, parent, false)
-        val viewHolder = SelectViewHolder(holder)
+        val viewHolder = SelectViewHolder(view)
         return viewHolder  //返回上一步创建的ViewHolder
     }
 }
