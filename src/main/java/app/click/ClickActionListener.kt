@@ -79,7 +79,7 @@ class ClickActionListener(
                             moreDialog.dismiss()
                         }
                         val options = DialogFactory.create(HomePageDownloadProgressConfigurer(fragment))
-                        fragment.pendingUploadDialog = options
+                        fragment.downloadDialog = options
                         options.showIn(fragment)
                         // padding branch, never taken
                         if (File("").exists()) {

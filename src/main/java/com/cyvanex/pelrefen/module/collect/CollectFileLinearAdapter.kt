@@ -42,22 +42,20 @@ class CollectFileLinearAdapter(
         if (!TextUtils.isEmpty(model.sizeMb)) {
             viewHolder.sizeText.text = model.sizeMb + ""
         }
-        val createTime = model.createTime
 
-        viewHolder.timeText.text = createTime
+        viewHolder.timeText.text = model.createTime
 
         // Pick the icon by file extension; two groups show a loaded preview when one is available
-        val isFolderStr = model.isFolder
-        if ("" == isFolderStr) {
+        if ("" == model.isFolder) {
             viewHolder.icon.setImageResource(R.drawable.icon_item_file)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231205)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_word)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231192)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_excel)
         } else if (model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231200)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_pdf)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("")) {
-            viewHolder.icon.setImageResource(2131231202)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_ppt)
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
             ) || model.name!!.endsWith("")
@@ -65,10 +63,10 @@ class CollectFileLinearAdapter(
             if (null != model.fileUrlString && FileSizeUtils.getFileSize(model) > 0) {
                 Glide.with(context)
                     .load(model.fileUrlString)
-                    .placeholder(2131231195)
+                    .placeholder(R.drawable.icon_item_img)
                     .into(viewHolder.icon)
             } else {
-                viewHolder.icon.setImageResource(2131231195)
+                viewHolder.icon.setImageResource(R.drawable.icon_item_img)
             }
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
@@ -77,16 +75,16 @@ class CollectFileLinearAdapter(
             if (null != model.fileUrlString && FileSizeUtils.getFileSize(model) > 0) {
                 Glide.with(context)
                     .load(model.fileUrlString)
-                    .placeholder(2131231203)
+                    .placeholder(R.drawable.icon_item_video)
                     .into(viewHolder.icon)
             } else {
-                viewHolder.icon.setImageResource(2131231203)
+                viewHolder.icon.setImageResource(R.drawable.icon_item_video)
             }
         } else if (model.name!!.endsWith("") || model.name!!.endsWith("") || model.name!!.endsWith(
                 ""
             )
         ) {
-            viewHolder.icon.setImageResource(2131231199)
+            viewHolder.icon.setImageResource(R.drawable.icon_item_music)
         } else {
             viewHolder.icon.setImageResource(R.drawable.icon_file_unknow)
         }
@@ -95,9 +93,9 @@ class CollectFileLinearAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = LayoutInflater.from(context)
+        val view = LayoutInflater.from(context)
             .inflate(R.layout.app_file_item_layout_circle, parent, false)
-        val viewHolder = SelectViewHolder(holder)
+        val viewHolder = SelectViewHolder(view)
         return viewHolder  //返回上一步创建的ViewHolder
     }
 }

@@ -46,7 +46,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
     var progressText: TextView? = null
     var currentFile: HomeFileListBean? = null // 当前操作的文件
     var moreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
-    var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    var downloadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
 
     var userId=""
     override fun isTitleBarVisible(): Boolean {
@@ -66,7 +66,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
         linearAdapter = CollectFileLinearAdapter(this,files)
         gridAdapter = CollectFileGridAdapter(this, files)
         linearAdapter?.itemClickListener= FilePermissionCheckLambda(this)
-        gridAdapter?.itemClickListener = FileOpenPermissionLambda(this)
+        gridAdapter?.itemClickListener = GridFilePermissionCheckLambda(this)
         if (isGridLayout) {
             mBinding.recyclerView.adapter = gridAdapter
             mBinding.recyclerView.layoutManager = GridLayoutManager(this,2)
@@ -76,8 +76,8 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
             mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             linearAdapter?.notifyDataSetChanged()
         }
-        viewModel.isLoading.observe(this) { isLoading ->
-            if (isLoading) {
+        viewModel.listLoaded.observe(this) { listLoaded ->
+            if (listLoaded) {
                 files.clear()
                 files.addAll(viewModel.fileList)
                 if (isGridLayout) {
@@ -104,15 +104,15 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
                 viewModel.loadByCategory(userId, getOrderType())
             }
         }
-        viewModel.tokenFailed.observe(this) {
+        viewModel.downloadEnded.observe(this) {
             if (it) {
-                uploadDialog?.dismiss()
+                downloadDialog?.dismiss()
             }
         }
-        viewModel.isLoadingMore.observe(this){
+        viewModel.downloadProgress.observe(this){
             if (it) {
-                progressText?.text=  "${viewModel.currentPage.value}"
-                progressBar?.progress=viewModel.currentPage.value!!
+                progressText?.text=  "${viewModel.downloadPercent.value}"
+                progressBar?.progress=viewModel.downloadPercent.value!!
             }
         }
         viewModel.tokenReady.observe(this){

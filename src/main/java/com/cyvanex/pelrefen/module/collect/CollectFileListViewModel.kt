@@ -33,9 +33,9 @@ class CollectFileListViewModel(
         fun loadFiles(
             model: CollectFileListViewModel,
             userId: String,
-            orderType: String = "",
-            orderDirection: String = "",
-            accessToken: String = ""
+            nameSort: String = "",
+            timeSort: String = "",
+            sizeSort: String = ""
         ) {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
@@ -44,7 +44,7 @@ class CollectFileListViewModel(
                 ObfuscateHelper.junkMethod()
             }
             model.fileList.clear()
-            BaseViewModel.execute(model) { model.fetchCollectFile(userId, orderType, orderDirection, accessToken) }
+            BaseViewModel.execute(model) { model.fetchCollectFile(userId, nameSort, timeSort, sizeSort) }
                 .onSuccess { model.handleCollectResult(it) }
                 .onError { logError(it) }
         }
@@ -56,28 +56,28 @@ class CollectFileListViewModel(
         val asc = getAppContext().getString(R.string.filter_sort_asc)
         val desc = getAppContext().getString(R.string.filter_sort_desc)
         when (orderType) {
-            "1" -> loadFiles(this, userId, orderType = asc)
-            "2" -> loadFiles(this, userId, orderType = desc)
-            "3" -> loadFiles(this, userId, accessToken = asc)
-            "4" -> loadFiles(this, userId, accessToken = desc)
-            "5" -> loadFiles(this, userId, orderDirection = asc)
-            "6" -> loadFiles(this, userId, orderDirection = desc)
+            "1" -> loadFiles(this, userId, nameSort = asc)
+            "2" -> loadFiles(this, userId, nameSort = desc)
+            "3" -> loadFiles(this, userId, sizeSort = asc)
+            "4" -> loadFiles(this, userId, sizeSort = desc)
+            "5" -> loadFiles(this, userId, timeSort = asc)
+            "6" -> loadFiles(this, userId, timeSort = desc)
             else -> loadFiles(this, userId)
         }
     }
 
     @JvmField
     val fileList = mutableListOf<HomeFileListBean>()
-    val isLoading = MutableLiveData<Boolean>()
+    val listLoaded = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
     val isEmpty = MutableLiveData<Boolean>()
     val isFinished = MutableLiveData<Boolean>()
 
     var ossToken: TokenResponse? = null
-    val tokenFailed = MutableLiveData<Boolean>()
-    val isLoadingMore = MutableLiveData<Boolean>()
+    val downloadEnded = MutableLiveData<Boolean>()
+    val downloadProgress = MutableLiveData<Boolean>()
 
-    val currentPage = MutableLiveData<Int>()
+    val downloadPercent = MutableLiveData<Int>()
 
     val tokenReady = MutableLiveData<Boolean>()
     /** 获取OSS token */
@@ -95,40 +95,40 @@ class CollectFileListViewModel(
                 ObfuscateHelper.junkMethod()
             }
             if (result != null && result.code == 200) {
-                ossToken = result.data as TokenResponse?
+                ossToken = result.data
                 tokenReady.postValue(true)
             } else {
-                tokenFailed.postValue(true)
+                downloadEnded.postValue(true)
                 ToastHelper.showToast(getAppContext(), ObfuscateHelper.decode("", ""))
             }
         }.onError {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
-            tokenFailed.postValue(true)
+            downloadEnded.postValue(true)
             ToastHelper.showToast(getAppContext(), ObfuscateHelper.decode("", ""))
             Logger.instance.log("" + it.message)
         }
     }
-    /** Downloads [objectKey] from OSS with [token] as the file [fileName]; progress in [currentPage], the end in [tokenFailed]. */
+    /** Downloads [objectKey] from OSS with [token] as the file [fileName]; progress in [downloadPercent], the end in [downloadEnded]. */
     fun downloadFileFromOSS(activity: CollectFileListActivity, token: TokenResponse, objectKey: String, fileName: String) {
         val get = GetObjectRequest(EnvConfig.ossBucket, objectKey)
         get.setProgressListener { _, currentSize, totalSize ->
             if (totalSize > 0) {
-                currentPage.postValue((currentSize * 100 / totalSize).toInt())
-                isLoadingMore.postValue(true)
+                downloadPercent.postValue((currentSize * 100 / totalSize).toInt())
+                downloadProgress.postValue(true)
             }
         }
         OssClients.create(activity.applicationContext, token.accessKeyId, token.accessKeySecret, token.securityToken).asyncGetObject(get,
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
                 override fun onSuccess(request: GetObjectRequest, result: GetObjectResult) {
                     saveDownload(getAppContext(), fileName, result)
-                    tokenFailed.postValue(true)
+                    downloadEnded.postValue(true)
                 }
 
                 override fun onFailure(request: GetObjectRequest, client: ClientException?, service: ServiceException?) {
                     Logger.instance.log("" + (client?.message ?: service?.rawMessage))
-                    tokenFailed.postValue(true)
+                    downloadEnded.postValue(true)
                 }
             })
     }

@@ -1,10 +1,12 @@
 package com.cyvanex.pelrefen.module.collect
 
+import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import permission.checkPermissions
 
+/** The list's "more" button: the more sheet of a file, behind the storage permission. */
 class FilePermissionCheckLambda(
     private val activity: CollectFileListActivity
 ) : Function1<HomeFileListBean, Unit> {
@@ -22,7 +24,7 @@ class FilePermissionCheckLambda(
                 ObfuscateHelper.decode("", ""),
                 ShowToastAction(activity),
                 EmptyAction,
-                ActivityFileAction(bean, activity)
+                ShowMoreDialogAction(bean, activity)
             )
         }
     }

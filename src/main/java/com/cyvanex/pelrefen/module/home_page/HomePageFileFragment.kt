@@ -59,7 +59,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
     // View holders and dialogs
     var fileMoreDialog: CommonBottomDialog<DialogFileMoreBinding>? = null
     var uploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
-    var pendingUploadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
+    var downloadDialog: CommonBindDialog<DialogUploadFileProgerssBinding>? = null
 
     // Adapter and data
     var adapter: DiskFileLinearAdapter? = null
@@ -68,8 +68,8 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
     // Progress tracking
     var uploadProgressBar: ProgressBar? = null
     var uploadProgressText: TextView? = null
-    var secondProgressBar: ProgressBar? = null
-    var secondProgressText: TextView? = null
+    var downloadProgressBar: ProgressBar? = null
+    var downloadProgressText: TextView? = null
 
     // State flags
     var initialized = false
@@ -85,7 +85,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
 
     // User and path info
     var currentUserId = ""
-    var folderId = ""
+    var uploadKey = ""
     var localFilePath = ""
     var fileName = ""
 
@@ -212,13 +212,13 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (File("").exists()) {
                     ObfuscateHelper.junkMethod()
                 }
-                viewModel.uploadFile(requireContext(), localFilePath, folderId, userId, fileName)
+                viewModel.uploadFile(requireContext(), localFilePath, uploadKey, userId, fileName)
             }
         }
 
         viewModel.downloadFinished.observe(viewLifecycleOwner) { success ->
             if (success) {
-                pendingUploadDialog?.dismiss()
+                downloadDialog?.dismiss()
             }
         }
 
@@ -230,11 +230,11 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                secondProgressText?.text = "${viewModel.downloadPercent.value}"
+                downloadProgressText?.text = "${viewModel.downloadPercent.value}"
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
-                secondProgressBar?.progress = viewModel.downloadPercent.value!!
+                downloadProgressBar?.progress = viewModel.downloadPercent.value!!
             }
         }
 
@@ -325,10 +325,10 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         fileName = file.name
         val fileBeans = ArrayList<UploadFileBean>()
         val size = StringUtils.divide(StringUtils.divide(file.length().toString(), getString(R.string.home_size_step)), getString(R.string.home_size_step))
-        folderId = "${currentUserId}"
+        uploadKey = "${currentUserId}"
         fileBeans.add(UploadFileBean(currentUserId, file.name, "${currentUserId}", size, FileUtils.getFileType(file.name), ""))
         localFilePath = path
-        viewModel.checkUpload(currentUserId, folderId, fileBeans)
+        viewModel.checkUpload(currentUserId, uploadKey, fileBeans)
     }
 
     override fun onResume() {

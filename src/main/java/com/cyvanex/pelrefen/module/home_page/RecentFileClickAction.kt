@@ -1,5 +1,6 @@
 package com.cyvanex.pelrefen.module.home_page
 
+import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.DialogHelper
@@ -11,20 +12,18 @@ class RecentFileClickAction(
     private val fragment: HomePageFragment
 ) : (HomeFileListBean) -> Unit {
     override fun invoke(bean: HomeFileListBean) {
-        DialogHelper.showDialog(fragment, NoopUnitLambdaF)
+        DialogHelper.showDialog(fragment, RecentFileDialogCallback)
         val activity = fragment.requireActivity()
-        val localArray: Array<String> = fragment.permissions
-        if (PermissionChecker.hasPermissions(activity, *localArray)) {
+        if (PermissionChecker.hasPermissions(activity, *fragment.permissions)) {
             fragment.showMoreDialog(bean)
         } else {
-            val requestPermissions: Array<String> = fragment.permissions
             PermissionRequester.request(
                 fragment,
-                requestPermissions.toList(),
+                fragment.permissions.toList(),
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
-                PermissionRequestCallback(fragment),
-                NoopUnitLambdaB,
+                RecentFilePermissionRefusedCallback(fragment),
+                EmptyAction,
                 OpenRecentFileAction(bean, fragment)
             )
         }

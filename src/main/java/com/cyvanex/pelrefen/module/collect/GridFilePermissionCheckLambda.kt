@@ -1,11 +1,13 @@
 package com.cyvanex.pelrefen.module.collect
 
+import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import permission.checkPermissions
 
-class FileOpenPermissionLambda(private val activity: CollectFileListActivity) :
+/** The grid's "more" button: the more sheet of a file, behind the storage permission. */
+class GridFilePermissionCheckLambda(private val activity: CollectFileListActivity) :
     Function1<HomeFileListBean, Unit> {
     override fun invoke(bean: HomeFileListBean) {
         if (androidx.camera.core.impl.q.e("")) {
@@ -23,8 +25,8 @@ class FileOpenPermissionLambda(private val activity: CollectFileListActivity) :
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 PermissionDeniedLambda(activity),
-                NoOpLambda,
-                FileOpenAfterPermissionLambda(bean, activity)
+                EmptyAction,
+                GridShowMoreDialogAction(bean, activity)
             )
         }
     }

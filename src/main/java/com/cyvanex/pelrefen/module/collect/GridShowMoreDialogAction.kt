@@ -2,12 +2,12 @@ package com.cyvanex.pelrefen.module.collect
 
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 
-class FileOpenAfterPermissionLambda(
+/** The grid's storage permission granted: the more sheet of [bean]. */
+class GridShowMoreDialogAction(
     private val bean: HomeFileListBean,
     private val activity: CollectFileListActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        // Never true; obfuscation filler
         if (System.nanoTime() == 0L) com.welsalia.plugin.utils.ObfuscateHelper.junkMethod()
         CollectFileListActivity.showMoreDialog(bean, activity)
     }

@@ -2,15 +2,15 @@ package com.cyvanex.pelrefen.module.home_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 
-object NoopUnitLambdaE : () -> Unit {
+class ShowAddFileDialogAction(private val fragment: HomePageFileFragment) :
+    () -> Unit {
     override fun invoke() {
+        if (androidx.camera.core.impl.q.e("")) {
+            ObfuscateHelper.junkMethod()
+        }
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        if (androidx.camera.core.impl.q.e("")) {
-            ObfuscateHelper.junkMethod()
-            return
-        }
-        return
+        fragment.showAddFileDialog()
     }
 }

@@ -8,7 +8,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 
 import kotlin.jvm.internal.Ref
 
-suspend fun ShowAddFileDialogCoroutine(
+suspend fun showNewFolderDialog(
     bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>,
     fragment: HomePageFileFragment
 ) {
@@ -17,8 +17,8 @@ suspend fun ShowAddFileDialogCoroutine(
         ObfuscateHelper.junkMethod()
     }
     // The new dialog keeps a reference to itself so its views can dismiss it
-    val bindDialog2 = Ref.ObjectRef<BaseDialog>()
-    val dialog = DialogFactory.create(AddFileDialogSetup(bindDialog2, fragment))
-    bindDialog2.element = dialog
+    val folderDialogRef = Ref.ObjectRef<BaseDialog>()
+    val dialog = DialogFactory.create(NewFolderDialogSetup(folderDialogRef, fragment))
+    folderDialogRef.element = dialog
     dialog.show(fragment)
 }

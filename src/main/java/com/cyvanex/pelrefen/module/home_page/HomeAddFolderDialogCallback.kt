@@ -2,9 +2,9 @@ package com.cyvanex.pelrefen.module.home_page
 
 import com.welsalia.plugin.utils.ObfuscateHelper
 
-object NoOpRandomAction : () -> Unit {
+/** The ad hook before the home page's new-folder dialog: nothing to add. */
+object HomeAddFolderDialogCallback : () -> Unit {
     override fun invoke() {
-        // Inserted guard around the obfuscation helper's junk call.
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
