@@ -21,10 +21,10 @@ import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.adapter.setWeight
 import com.cyvanex.pelrefen.module.mine.MineViewModel
 import com.cyvanex.pelrefen.module.space.SpaceFragment
-import com.cyvanex.pelrefen.module.space.SpacePermissionDeniedCallback
-import com.cyvanex.pelrefen.module.space.SpacePermissionCancelCallback
+import com.cyvanex.pelrefen.module.space.SpacePermissionRefusedCallback
+import com.cyvanex.pelrefen.module.space.SpacePermissionCancelledCallback
 import com.cyvanex.pelrefen.module.space.SpaceRewardCallback
-import com.cyvanex.pelrefen.module.space.SpacePermissionGrantedCallback
+import com.cyvanex.pelrefen.module.space.SpacePermissionAllowedCallback
 import com.cyvanex.pelrefen.module.space.SpaceViewModel
 import com.cyvanex.pelrefen.util.PermissionRequester
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -680,9 +680,9 @@ class FragmentSpaceBindingImpl private constructor(
                     page.permissions.toList(),
                     ObfuscateHelper.decode("", ""),
                     ObfuscateHelper.decode("", ""),
-                    SpacePermissionDeniedCallback(page),
-                    SpacePermissionCancelCallback,
-                    SpacePermissionGrantedCallback(page)
+                    SpacePermissionRefusedCallback(page),
+                    SpacePermissionCancelledCallback,
+                    SpacePermissionAllowedCallback(page)
                 )
             }
         }

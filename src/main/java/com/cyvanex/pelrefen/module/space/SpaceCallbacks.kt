@@ -5,19 +5,19 @@ import com.cyvanex.pelrefen.R
 import com.ixbedor.licommon.help.DialogHelper
 
 /** The storage permission was refused: the user is told. */
-class SpacePermissionDeniedCallback(private val page: SpaceFragment) : () -> Unit {
+class SpacePermissionRefusedCallback(private val page: SpaceFragment) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(page, page.getString(R.string.space_permission_denied))
     }
 }
 
 /** The permission explanation was cancelled: nothing to do. */
-object SpacePermissionCancelCallback : () -> Unit {
+object SpacePermissionCancelledCallback : () -> Unit {
     override fun invoke() {}
 }
 
 /** The storage permission was given: the storage is read. */
-class SpacePermissionGrantedCallback(private val page: SpaceFragment) : () -> Unit {
+class SpacePermissionAllowedCallback(private val page: SpaceFragment) : () -> Unit {
     override fun invoke() {
         page.viewModel.hasPermission.value = true
         page.viewModel.loadSpaceInfo(page.requireContext())
