@@ -4,12 +4,13 @@ import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.ixbedor.licommon.help.HelpUtils
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
+import com.cyvanex.pelrefen.module.base.EmptyAction
 import permission.PermissionChecker
 
 class CheckPermissionAction(private val activity: DiskFileListActivity) :
     (HomeFileListBean) -> Unit {
     override fun invoke(bean: HomeFileListBean) {
-        HelpUtils.runWith(activity, NoOpLambda)
+        HelpUtils.runWith(activity, EmptyAction)
         if (PermissionChecker.hasPermissions(
                 activity,
                 *activity.storagePermissions
@@ -25,7 +26,7 @@ class CheckPermissionAction(private val activity: DiskFileListActivity) :
                 PermissionDeniedToast(
                     activity
                 ),
-                NoOpLambda,
+                EmptyAction,
                 OpenFileAction(bean, activity)
             )
         }

@@ -1,7 +1,0 @@
-package com.pelrefen.module.filelist
-
-object NoOpLambda : Function0<Unit> {
-    override fun invoke() {
-        // 空实现
-    }
-}
