@@ -55,8 +55,8 @@ class MoveCopyFileActivity : MYBaseActivity<ActivityMoveCopyFileBinding, MoveCop
         op = intent.getIntExtra(EXTRA_OP, 1)
         kind = intent.getIntExtra(EXTRA_KIND, 1)
         userId = AhzyGlobalLiveData.oAhzyUserLiveData.value?.id.toString()
-        binding.tvTitle.setText(if (op == 1) R.string.s4search_move_to else R.string.s4search_copy_to)
-        binding.tvConfirm.setText(if (op == 1) R.string.s4search_move_here else R.string.s4search_copy_here)
+        binding.tvTitle.setText(if (op == 1) R.string.search_move_to else R.string.search_copy_to)
+        binding.tvConfirm.setText(if (op == 1) R.string.search_move_here else R.string.search_copy_here)
 
         folderAdapter = DiskFileLinearAdapter(this, folders, false)
         folderAdapter!!.onItemClick = { folder ->
@@ -66,7 +66,7 @@ class MoveCopyFileActivity : MYBaseActivity<ActivityMoveCopyFileBinding, MoveCop
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = folderAdapter
 
-        levels.add(FileLevelBean(getString(R.string.s4search_root), ""))
+        levels.add(FileLevelBean(getString(R.string.search_root), ""))
         levelAdapter = FileLevelAdapter(this, levels)
         levelAdapter!!.itemClickListener = { position ->
             while (levels.size > position + 1) levels.removeAt(levels.size - 1)

@@ -58,7 +58,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        resources.getStringArray(R.array.s4search_recycle_tabs).forEach {
+        resources.getStringArray(R.array.search_recycle_tabs).forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it))
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -71,8 +71,8 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        findViewById<View>(R.id.s4search_tv_restore)!!.setOnClickListener { operateSelection(OPERATE_RESTORE, it, Ref.ObjectRef()) }
-        findViewById<View>(R.id.s4search_tv_delete)!!.setOnClickListener { operateSelection(OPERATE_DELETE, it, Ref.ObjectRef()) }
+        findViewById<View>(R.id.search_tv_restore)!!.setOnClickListener { operateSelection(OPERATE_RESTORE, it, Ref.ObjectRef()) }
+        findViewById<View>(R.id.search_tv_delete)!!.setOnClickListener { operateSelection(OPERATE_DELETE, it, Ref.ObjectRef()) }
         viewModel.recycleList.observe(this) { list ->
             fileList.clear()
             fileList.addAll(list)
@@ -116,14 +116,14 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
             if (!on) it.isSelected = false
         }
         binding.imgCancel.visibility = if (on) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.s4search_layout_middle)!!.visibility = if (on) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.search_layout_middle)!!.visibility = if (on) View.VISIBLE else View.GONE
         updateCheckAll()
         adapter?.notifyDataSetChanged()
     }
 
     private fun updateCheckAll() {
         val all = fileList.isNotEmpty() && fileList.all { it.isSelected }
-        findViewById<ImageView>(R.id.s4search_iv_check_all)!!
+        findViewById<ImageView>(R.id.search_iv_check_all)!!
             .setImageResource(if (all) R.drawable.icon_recycle_checked else R.drawable.icon_recycle_check_default)
     }
 
@@ -147,7 +147,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
             it.setLayoutId(R.layout.dialog_delete_search_history)
             it.width = 0.8f
             it.bindAction = { b, _ ->
-                b.tvTitle.setText(R.string.s4search_clear_recycle)
+                b.tvTitle.setText(R.string.search_clear_recycle)
                 b.tvCancel.setOnClickListener { ref.element?.dismiss() }
                 b.tvConfirm.setOnClickListener {
                     ref.element?.dismiss()

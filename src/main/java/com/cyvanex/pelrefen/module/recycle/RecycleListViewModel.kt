@@ -48,7 +48,7 @@ class RecycleListViewModel(app: Application, val api: MyApi) : MYBaseViewModel(a
     /** [type] 1 restores the files and folders, 2 deletes them for ever */
     fun operateFiles(type: Int, fileIds: List<String>, folderIds: List<String>) {
         if (fileIds.isEmpty() && folderIds.isEmpty()) {
-            ToastHelper.show(getAppContext(), getAppContext().getString(R.string.s4search_nothing_selected))
+            ToastHelper.show(getAppContext(), getAppContext().getString(R.string.search_nothing_selected))
             return
         }
         showLoading()

@@ -6,7 +6,7 @@ import com.cyvanex.pelrefen.R
 /** The storage permission was refused: says so. */
 class PermissionDeniedCallback(private val activity: SearchResultActivity) : () -> Unit {
     override fun invoke() {
-        ToastHelper.show(activity, activity.getString(R.string.s4search_no_permission))
+        ToastHelper.show(activity, activity.getString(R.string.search_no_permission))
     }
 }
 

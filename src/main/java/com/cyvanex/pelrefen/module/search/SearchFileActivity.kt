@@ -69,11 +69,11 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
             val chip = TextView(this)
             chip.text = history.name
             chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            chip.setTextColor(ContextCompat.getColor(this, R.color.s4search_text_primary))
+            chip.setTextColor(ContextCompat.getColor(this, R.color.search_text_primary))
             chip.gravity = Gravity.CENTER
             chip.maxLines = 1
             chip.setPadding(padH, padV, padH, padV)
-            chip.setBackgroundResource(R.drawable.s4search_chip_bg)
+            chip.setBackgroundResource(R.drawable.search_chip_bg)
             chip.setOnClickListener(SearchHistoryClickListener(this, history))
             binding.flowList.addView(chip)
         }

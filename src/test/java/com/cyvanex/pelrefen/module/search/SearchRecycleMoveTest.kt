@@ -228,7 +228,7 @@ class SearchRecycleMoveTest {
         val dest = mkdir("Pictures")
         sheet(R.id.tv_move)
         val mc = next(a, MoveCopyFileActivity::class.java)
-        assertEquals(a.getString(R.string.s4search_move_to), mc.binding.tvTitle.text.toString())
+        assertEquals(a.getString(R.string.search_move_to), mc.binding.tvTitle.text.toString())
         chooseAndConfirm(mc, "Pictures")
         assertEquals(listOf("photo.png"), inFolder(dest))
 
@@ -253,32 +253,32 @@ class SearchRecycleMoveTest {
         withText(mine.requireView(), home.getString(R.string.mine_recycle_bin)).performClick()
         val bin = next(home, RecycleListActivity::class.java)
         val list = bin.binding.recyclerView
-        val bar = bin.findViewById<View>(R.id.s4search_layout_middle)
+        val bar = bin.findViewById<View>(R.id.search_layout_middle)
         rule.waitUntil { list.adapter!!.itemCount == 4 }
         assertEquals(listOf("old", "a.png", "b.png", "c.png"), names(list))
         assertEquals(View.GONE, bar.visibility)
 
         row(list, "a.png").performLongClick()
         assertEquals(View.VISIBLE, bar.visibility)
-        bin.findViewById<View>(R.id.s4search_tv_restore).performClick()
+        bin.findViewById<View>(R.id.search_tv_restore).performClick()
         rule.waitUntil { list.adapter!!.itemCount == 3 }
         assertEquals(listOf("a.png"), runBlocking { api.getMyFileList(uid, "", "", "").data!!.map { it.name } })
         assertEquals(View.GONE, bar.visibility)
 
         row(list, "old").performLongClick()
-        val checkAll = bin.findViewById<View>(R.id.s4search_check_all)
+        val checkAll = bin.findViewById<View>(R.id.search_check_all)
         checkAll.performClick()
         assertEquals(3, bin.viewModel.getSelectedList().size)
         checkAll.performClick()
         assertEquals(0, bin.viewModel.getSelectedList().size)
-        bin.findViewById<View>(R.id.s4search_tv_restore).performClick()
+        bin.findViewById<View>(R.id.search_tv_restore).performClick()
         idle()
-        assertEquals(bin.getString(R.string.s4search_nothing_selected), ShadowToast.getTextOfLatestToast())
+        assertEquals(bin.getString(R.string.search_nothing_selected), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("old", "b.png", "c.png"), bin())
 
         row(list, "old").findViewById<View>(R.id.iv_checked).performClick()
         row(list, "b.png").findViewById<View>(R.id.iv_checked).performClick()
-        bin.findViewById<View>(R.id.s4search_tv_delete).performClick()
+        bin.findViewById<View>(R.id.search_tv_delete).performClick()
         rule.waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("c.png"), bin())
 
