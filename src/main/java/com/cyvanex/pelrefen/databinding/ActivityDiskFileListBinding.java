@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvanex.pelrefen.R;
 import com.pelrefen.module.filelist.DiskFileListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -132,15 +133,15 @@ public abstract class ActivityDiskFileListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDiskFileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The numeric id is the layout resource this binding was built for; all inflate and bind paths
+    // The layout id is the layout resource this binding was built for; all inflate and bind paths
     // must use the same id.
-    return ViewDataBinding.<ActivityDiskFileListBinding>inflateInternal(inflater, 2131558431, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDiskFileListBinding>inflateInternal(inflater, R.layout.activity_disk_file_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDiskFileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDiskFileListBinding>inflateInternal(inflater, 2131558431, null, false, component);
+    return ViewDataBinding.<ActivityDiskFileListBinding>inflateInternal(inflater, R.layout.activity_disk_file_list, null, false, component);
   }
 
   /**
@@ -153,6 +154,6 @@ public abstract class ActivityDiskFileListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDiskFileListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDiskFileListBinding)bind(component, view, 2131558431);
+    return (ActivityDiskFileListBinding)bind(component, view, R.layout.activity_disk_file_list);
   }
 }

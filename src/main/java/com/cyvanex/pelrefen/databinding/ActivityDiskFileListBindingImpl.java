@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyvanex.pelrefen.R;
 import com.pelrefen.module.filelist.DiskFileListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -26,12 +27,12 @@ public class ActivityDiskFileListBindingImpl extends ActivityDiskFileListBinding
         // Maps view ids to slots in the bindings array for views that need a reference but no
         // bound expression; slots 14 to 19 sit above the 0 to 13 used by bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362961, 14);
-        sViewsWithIds.put(2131364334, 15);
-        sViewsWithIds.put(2131361906, 16);
-        sViewsWithIds.put(2131363199, 17);
-        sViewsWithIds.put(2131363186, 18);
-        sViewsWithIds.put(2131363182, 19);
+        sViewsWithIds.put(R.id.llNoneData, 14);
+        sViewsWithIds.put(R.id.tv_title, 15);
+        sViewsWithIds.put(R.id.albumHeader, 16);
+        sViewsWithIds.put(R.id.rlMiddle, 17);
+        sViewsWithIds.put(R.id.refreshLayout, 18);
+        sViewsWithIds.put(R.id.recyclerView, 19);
     }
     // views
     @NonNull

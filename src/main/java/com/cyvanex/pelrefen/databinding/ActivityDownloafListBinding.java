@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvanex.pelrefen.R;
 import com.cyvanex.pelrefen.module.download.MyDownloadFragment;
 
 /**
@@ -86,14 +87,14 @@ public abstract class ActivityDownloafListBinding extends ViewDataBinding {
   public static ActivityDownloafListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout resource id as the other inflate and bind paths; they have to stay in step.
-    return ViewDataBinding.<ActivityDownloafListBinding>inflateInternal(inflater, 2131558432, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDownloafListBinding>inflateInternal(inflater, R.layout.activity_downloaf_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDownloafListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityDownloafListBinding>inflateInternal(inflater, 2131558432, null, false, component);
+    return ViewDataBinding.<ActivityDownloafListBinding>inflateInternal(inflater, R.layout.activity_downloaf_list, null, false, component);
   }
 
   /**
@@ -105,6 +106,6 @@ public abstract class ActivityDownloafListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDownloafListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDownloafListBinding)bind(component, view, 2131558432);
+    return (ActivityDownloafListBinding)bind(component, view, R.layout.activity_downloaf_list);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cyvanex.pelrefen.R;
 
 /**
  * Binding for the upload progress dialog. It stores no variables and only maps views and clears a
@@ -20,9 +21,9 @@ public class DialogUploadFileProgerssBindingImpl extends DialogUploadFileProgers
         // Keys are view ids and values are slots in the bindings array. Slot 0 is left for the
         // root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364334, 1);
-        sViewsWithIds.put(2131363515, 2);
-        sViewsWithIds.put(2131363125, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvProgrssDialog, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
     }
     // views
     @NonNull

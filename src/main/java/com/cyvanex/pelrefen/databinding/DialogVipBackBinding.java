@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyvanex.pelrefen.R;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 import com.cyvanex.pelrefen.module.mine.vip.VipViewModel;
 
@@ -83,7 +84,7 @@ public abstract class DialogVipBackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with the other overloads and with bind, and they must all name the
     // same layout.
-    return ViewDataBinding.<DialogVipBackBinding>inflateInternal(inflater, 2131558533, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVipBackBinding>inflateInternal(inflater, R.layout.dialog_vip_back, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +93,7 @@ public abstract class DialogVipBackBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not resolved against a container, and
     // nothing is attached.
-    return ViewDataBinding.<DialogVipBackBinding>inflateInternal(inflater, 2131558533, null, false, component);
+    return ViewDataBinding.<DialogVipBackBinding>inflateInternal(inflater, R.layout.dialog_vip_back, null, false, component);
   }
 
   public static DialogVipBackBinding bind(@NonNull View view) {
@@ -102,6 +103,6 @@ public abstract class DialogVipBackBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVipBackBinding bind(@NonNull View view, @Nullable Object component) {
     // Meant for a view inflated from this layout, because the result is cast to this type.
-    return (DialogVipBackBinding)bind(component, view, 2131558533);
+    return (DialogVipBackBinding)bind(component, view, R.layout.dialog_vip_back);
   }
 }

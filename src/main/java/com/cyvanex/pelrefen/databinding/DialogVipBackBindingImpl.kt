@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.cyvanex.pelrefen.R
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
@@ -200,10 +201,10 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
                 if (dirtyFlags and 0x92L != 0L) {
                     dirtyFlags = if (bindingWe) dirtyFlags or 0x800L else dirtyFlags or 0x400L
                 }
-                drawableBindingAliDrawable = if (bindingAli) AppCompatResources.getDrawable(mboundView6.context, 2131231951)
-                else AppCompatResources.getDrawable(mboundView6.context, 2131231953)
-                drawableBindingWeDrawable = if (bindingWe) AppCompatResources.getDrawable(mboundView4.context, 2131231951)
-                else AppCompatResources.getDrawable(mboundView4.context, 2131231953)
+                drawableBindingAliDrawable = if (bindingAli) AppCompatResources.getDrawable(mboundView6.context, R.drawable.vip_sel)
+                else AppCompatResources.getDrawable(mboundView6.context, R.drawable.vip_unsel)
+                drawableBindingWeDrawable = if (bindingWe) AppCompatResources.getDrawable(mboundView4.context, R.drawable.vip_sel)
+                else AppCompatResources.getDrawable(mboundView4.context, R.drawable.vip_unsel)
             }
             if (dirtyFlags and 0x94L != 0L) {
                 val payChannelEnableList = vm?.payChannelEnableList

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cyvanex.pelrefen.R;
 import com.welsalia.common.data.bean.GoodInfo;
 
 /**
@@ -125,7 +126,7 @@ public abstract class DialogVipDiscountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with the other overloads and with bind, and they must all name the
     // same layout.
-    return ViewDataBinding.<DialogVipDiscountBinding>inflateInternal(inflater, 2131558534, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVipDiscountBinding>inflateInternal(inflater, R.layout.dialog_vip_discount, root, attachToRoot, component);
   }
 
   @NonNull
@@ -134,7 +135,7 @@ public abstract class DialogVipDiscountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not resolved against a container, and
     // nothing is attached.
-    return ViewDataBinding.<DialogVipDiscountBinding>inflateInternal(inflater, 2131558534, null, false, component);
+    return ViewDataBinding.<DialogVipDiscountBinding>inflateInternal(inflater, R.layout.dialog_vip_discount, null, false, component);
   }
 
   public static DialogVipDiscountBinding bind(@NonNull View view) {
@@ -144,6 +145,6 @@ public abstract class DialogVipDiscountBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVipDiscountBinding bind(@NonNull View view, @Nullable Object component) {
     // Meant for a view inflated from this layout, because the result is cast to this type.
-    return (DialogVipDiscountBinding)bind(component, view, 2131558534);
+    return (DialogVipDiscountBinding)bind(component, view, R.layout.dialog_vip_discount);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
+import com.cyvanex.pelrefen.R;
 
 /**
  * Stores the seven variables and tracks the countdown as local field 0. executeBindings writes no
@@ -20,8 +21,8 @@ public class DialogVipDiscountBindingImpl extends DialogVipDiscountBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131362027, 1);
-        sViewsWithIds.put(2131362022, 2);
+        sViewsWithIds.put(R.id.confirm, 1);
+        sViewsWithIds.put(R.id.close, 2);
     }
     // views
     @NonNull

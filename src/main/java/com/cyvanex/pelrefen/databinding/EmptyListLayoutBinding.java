@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyvanex.pelrefen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -47,7 +48,7 @@ public abstract class EmptyListLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with the other overloads and with bind, and they must all name the
     // same layout.
-    return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, 2131558541, root, attachToRoot, component);
+    return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, R.layout.empty_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class EmptyListLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not resolved against a container, and
     // nothing is attached.
-    return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, 2131558541, null, false, component);
+    return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, R.layout.empty_list_layout, null, false, component);
   }
 
   public static EmptyListLayoutBinding bind(@NonNull View view) {
@@ -66,6 +67,6 @@ public abstract class EmptyListLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Meant for a view inflated from this layout, because the result is cast to this type.
-    return (EmptyListLayoutBinding)bind(component, view, 2131558541);
+    return (EmptyListLayoutBinding)bind(component, view, R.layout.empty_list_layout);
   }
 }

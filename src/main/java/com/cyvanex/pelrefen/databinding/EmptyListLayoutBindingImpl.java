@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cyvanex.pelrefen.R;
 
 public class EmptyListLayoutBindingImpl extends EmptyListLayoutBinding  {
 
@@ -15,7 +16,7 @@ public class EmptyListLayoutBindingImpl extends EmptyListLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the add button needs an id mapping. The root FrameLayout takes slot 0.
-        sViewsWithIds.put(2131362113, 1);
+        sViewsWithIds.put(R.id.emptyAddBtn, 1);
     }
 
     public EmptyListLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyvanex.pelrefen.R;
 import com.cyvanex.pelrefen.module.splash.GuideFragment;
 import com.cyvanex.pelrefen.module.splash.GuideViewModel;
 
@@ -68,7 +69,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with the other overloads and with bind, and they must all name the
     // same layout.
-    return ViewDataBinding.<FragmentGuideBinding>inflateInternal(inflater, 2131558545, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGuideBinding>inflateInternal(inflater, R.layout.fragment_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not resolved against a container, and
     // nothing is attached.
-    return ViewDataBinding.<FragmentGuideBinding>inflateInternal(inflater, 2131558545, null, false, component);
+    return ViewDataBinding.<FragmentGuideBinding>inflateInternal(inflater, R.layout.fragment_guide, null, false, component);
   }
 
   public static FragmentGuideBinding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGuideBinding bind(@NonNull View view, @Nullable Object component) {
     // Meant for a view inflated from this layout, because the result is cast to this type.
-    return (FragmentGuideBinding)bind(component, view, 2131558545);
+    return (FragmentGuideBinding)bind(component, view, R.layout.fragment_guide);
   }
 }

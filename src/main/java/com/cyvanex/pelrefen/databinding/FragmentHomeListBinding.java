@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvanex.pelrefen.R;
 
 /**
  * Binding for the home list: the RecyclerView and the llNoneData placeholder. It has no bindable
@@ -46,7 +47,7 @@ public abstract class FragmentHomeListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with the other overloads and with bind, and they must all name the
     // same layout.
-    return ViewDataBinding.<FragmentHomeListBinding>inflateInternal(inflater, 2131558546, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeListBinding>inflateInternal(inflater, R.layout.fragment_home_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +56,7 @@ public abstract class FragmentHomeListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not resolved against a container, and
     // nothing is attached.
-    return ViewDataBinding.<FragmentHomeListBinding>inflateInternal(inflater, 2131558546, null, false, component);
+    return ViewDataBinding.<FragmentHomeListBinding>inflateInternal(inflater, R.layout.fragment_home_list, null, false, component);
   }
 
   public static FragmentHomeListBinding bind(@NonNull View view) {
@@ -65,6 +66,6 @@ public abstract class FragmentHomeListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeListBinding bind(@NonNull View view, @Nullable Object component) {
     // Meant for a view inflated from this layout, because the result is cast to this type.
-    return (FragmentHomeListBinding)bind(component, view, 2131558546);
+    return (FragmentHomeListBinding)bind(component, view, R.layout.fragment_home_list);
   }
 }

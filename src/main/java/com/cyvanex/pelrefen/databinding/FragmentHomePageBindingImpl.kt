@@ -704,11 +704,11 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     isCoverShown=!isCoverShown
 
                     if(isCoverShown){
-                        (binding as FragmentHomePageBinding).imgEye.setBackgroundResource(2131231176)
+                        (binding as FragmentHomePageBinding).imgEye.setBackgroundResource(R.drawable.icon_home_eye_close)
                         (binding as FragmentHomePageBinding).llCover.visibility = View.VISIBLE
                     }else{
                         (binding as FragmentHomePageBinding).llCover.visibility = View.GONE
-                        (binding as FragmentHomePageBinding).imgEye.setBackgroundResource(2131231177)
+                        (binding as FragmentHomePageBinding).imgEye.setBackgroundResource(R.drawable.icon_home_eye_open)
                     }
                 }
             }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.cyvanex.pelrefen.R
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.CommonHelper
 import com.welsalia.common.common.ViewClickTracker
@@ -629,7 +630,7 @@ class FragmentMineBindingImpl private constructor(
         if (dirtyFlags and 0x2802L != 0L) {
             ViewBindingAdapter.loadImage(
                 mboundView2, oUserAvatarUrl, AppCompatResources.getDrawable(
-                    mboundView2.context, 2131231518
+                    mboundView2.context, R.drawable.mine_avatar
                 ), null
             )
             TextViewBindingAdapter.setText(mboundView3, oUserDisplayName)
@@ -833,9 +834,9 @@ class FragmentMineBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363380, 22)
-            sViewsWithIds.put(2131363461, 23)
-            sViewsWithIds.put(2131361891, 24)
+            sViewsWithIds.put(R.id.textNum, 22)
+            sViewsWithIds.put(R.id.tvVersion, 23)
+            sViewsWithIds.put(R.id.adView, 24)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.cyvanex.pelrefen.R
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.common.module.mine.collectuserinfolist.CollectedUserInfoListFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
@@ -396,7 +397,7 @@ class FragmentMinePrivacyListBindingImpl private constructor(
 
         init {
             // switchPersonalizedRecommendation
-            sViewsWithIds.put(2131363342, 8)
+            sViewsWithIds.put(R.id.switchPersonalizedRecommendation, 8)
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallbackFactory
+import com.cyvanex.pelrefen.R
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.adapter.setWeight
 import com.cyvanex.pelrefen.module.mine.MineViewModel
@@ -413,7 +414,7 @@ class FragmentSpaceBindingImpl private constructor(
                 }
                 drawableLeft = AppCompatResources.getDrawable(
                     mboundView19.context,
-                    if (videoNumReachedOne) 2131231928 else 2131231927
+                    if (videoNumReachedOne) R.drawable.video_img3 else R.drawable.video_img2
                 )
             }
             if (dirtyFlags and 0x30040L != 0L) {
@@ -482,9 +483,9 @@ class FragmentSpaceBindingImpl private constructor(
                 }
             }
             drawableMiddle = if (videoNumIsOne) {
-                AppCompatResources.getDrawable(mboundView20.context, 2131231927)
+                AppCompatResources.getDrawable(mboundView20.context, R.drawable.video_img2)
             } else {
-                AppCompatResources.getDrawable(mboundView20.context, 2131231926)
+                AppCompatResources.getDrawable(mboundView20.context, R.drawable.video_img1)
             }
         }
         var drawableRight2: Drawable? = null
@@ -499,17 +500,17 @@ class FragmentSpaceBindingImpl private constructor(
             }
             drawableRight2 = AppCompatResources.getDrawable(
                 mboundView21.context,
-                if (videoNumIsTwo) 2131231927 else 2131231926
+                if (videoNumIsTwo) R.drawable.video_img2 else R.drawable.video_img1
             )
         }
         val videoNumDirty = dirtyFlags and 0x30020L
         var drawableRight: Drawable? = null
         if (videoNumDirty != 0L) {
             if (videoNumReachedTwo) {
-                drawableMiddle = AppCompatResources.getDrawable(mboundView20.context, 2131231928)
+                drawableMiddle = AppCompatResources.getDrawable(mboundView20.context, R.drawable.video_img3)
             }
             drawableRight = if (videoNumReachedThree) {
-                AppCompatResources.getDrawable(mboundView21.context, 2131231928)
+                AppCompatResources.getDrawable(mboundView21.context, R.drawable.video_img3)
             } else {
                 drawableRight2
             }

@@ -19,8 +19,8 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Raw id kept as it stands; slot 2 becomes tabContent.
-        sViewsWithIds.put(2131363346, 2);
+        // Slot 2 becomes tabContent.
+        sViewsWithIds.put(com.cyvanex.pelrefen.R.id.tabContent, 2);
         sViewsWithIds.put(com.cyvanex.pelrefen.R.id.tabhost, 3);
         // Platform id, not an app id, so the tab host finds its content frame; slot 4 becomes
         // tabcontent.

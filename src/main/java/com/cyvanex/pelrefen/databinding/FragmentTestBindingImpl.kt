@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
+import com.cyvanex.pelrefen.R
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.adapter.DateSelectDialogInit
@@ -322,11 +323,11 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         else -> mutableListOf(0, 1, 2, 3, 4, 5)
                     }
                     val layoutRes: Int = when (accuracyMap[accuracy.ordinal]) {
-                        1 -> 2131559635
-                        2 -> 2131559633
-                        3 -> 2131559631
-                        4 -> 2131559632
-                        else -> 2131559634
+                        1 -> R.layout.layout_date_picker_year
+                        2 -> R.layout.layout_date_picker_month
+                        3 -> R.layout.layout_date_picker_day
+                        4 -> R.layout.layout_date_picker_minute
+                        else -> R.layout.layout_date_picker_second
                     }
                     val directionMap = TimeAccuracyMap.DIRECTION
                     val maxTime: Long = when (directionMap[direction.ordinal]) {

@@ -20,8 +20,8 @@ public class ItemCollectGridFileBindingImpl extends ItemCollectGridFileBinding  
         sViewsWithIds.put(com.cyvanex.pelrefen.R.id.img_logo, 1);
         sViewsWithIds.put(com.cyvanex.pelrefen.R.id.img_collect, 2);
         sViewsWithIds.put(com.cyvanex.pelrefen.R.id.tv_title, 3);
-        // Raw id kept as it stands; slot 4 becomes tvSize.
-        sViewsWithIds.put(2131363526, 4);
+        // Slot 4 becomes tvSize.
+        sViewsWithIds.put(com.cyvanex.pelrefen.R.id.tv_size, 4);
         sViewsWithIds.put(com.cyvanex.pelrefen.R.id.tv_time, 5);
         sViewsWithIds.put(com.cyvanex.pelrefen.R.id.img_more, 6);
     }

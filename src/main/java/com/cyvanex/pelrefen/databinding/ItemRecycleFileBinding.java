@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvanex.pelrefen.R;
 
 /**
- * Base binding for a recycle bin row; RecycleFileAdapter inflates the layout by its raw id and finds these views itself.
+ * Base binding for a recycle bin row; RecycleFileAdapter inflates the layout and finds these views itself.
  */
 public abstract class ItemRecycleFileBinding extends ViewDataBinding {
   @NonNull
