@@ -66,29 +66,29 @@ class DiskFileLinearAdapter(
             selectHolder.icon.setImageResource(R.drawable.icon_item_file)
         } else {
             if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
-                selectHolder.icon.setImageResource(2131231205)
+                selectHolder.icon.setImageResource(R.drawable.icon_item_word)
             } else if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
-                selectHolder.icon.setImageResource(2131231192)
+                selectHolder.icon.setImageResource(R.drawable.icon_item_excel)
             } else if (bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
-                selectHolder.icon.setImageResource(2131231200)
+                selectHolder.icon.setImageResource(R.drawable.icon_item_pdf)
             } else if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
-                selectHolder.icon.setImageResource(2131231202)
+                selectHolder.icon.setImageResource(R.drawable.icon_item_ppt)
             } else if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
                 if (bean.fileUrlString != null && bean.getFileSizeBytes() > 0) {
-                    Glide.with(context).load(bean.fileUrlString).error(2131231195).into(selectHolder.icon)
+                    Glide.with(context).load(bean.fileUrlString).error(R.drawable.icon_item_img).into(selectHolder.icon)
                 } else {
-                    selectHolder.icon.setImageResource(2131231195)
+                    selectHolder.icon.setImageResource(R.drawable.icon_item_img)
                 }
             } else if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
                 if (bean.fileUrlString != null && bean.getFileSizeBytes() > 0) {
-                    Glide.with(context).load(bean.fileUrlString).error(2131231203).into(selectHolder.icon)
+                    Glide.with(context).load(bean.fileUrlString).error(R.drawable.icon_item_video).into(selectHolder.icon)
                 } else {
-                    selectHolder.icon.setImageResource(2131231203)
+                    selectHolder.icon.setImageResource(R.drawable.icon_item_video)
                 }
             } else if (bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", "")) || bean.name!!.endsWith(ObfuscateHelper.decode("", ""))) {
-                selectHolder.icon.setImageResource(2131231199)
+                selectHolder.icon.setImageResource(R.drawable.icon_item_music)
             } else {
-                selectHolder.icon.setImageResource(2131231170)
+                selectHolder.icon.setImageResource(R.drawable.icon_file_unknow)
             }
         }
 
@@ -103,12 +103,12 @@ class DiskFileLinearAdapter(
 
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView = itemView.findViewById<TextView>(2131363510)!!
+        val nameView = itemView.findViewById<TextView>(R.id.tv_file_name)!!
         val timeView = itemView.findViewById<TextView>(R.id.file_time)!!
         val sizeView = itemView.findViewById<TextView>(R.id.file_size)!!
         val icon = itemView.findViewById<ImageView>(R.id.file_icon)!!
         val moreIcon = itemView.findViewById<ImageView>(R.id.file_more)!!
-        val container = itemView.findViewById<RelativeLayout>(2131363198)!!
+        val container = itemView.findViewById<RelativeLayout>(R.id.rl_item_container)!!
 
     }
 

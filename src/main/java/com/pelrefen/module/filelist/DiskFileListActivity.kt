@@ -98,7 +98,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             getViewBinding().albumSelect.visibility = View.VISIBLE
             getViewBinding().albumMore.visibility = View.VISIBLE
             getViewBinding().rlMiddle.visibility = View.GONE
-            highlightAlbumTab(2131363470)
+            highlightAlbumTab(R.id.tv_album_all)
         } else {
             getViewBinding().albumHeader.visibility = View.GONE
             getViewBinding().albumSelect.visibility = View.GONE
@@ -272,14 +272,14 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
             listOf(getViewBinding().tvAlbumAll, getViewBinding().tvAlbumPeople, getViewBinding().tvAlbumAddress, getViewBinding().tvAlbumEvent, getViewBinding().tvAlbumTime)
         tabs.forEach { textView ->
             val selected = textView.id == selectedId
-            textView.setBackgroundResource(if (selected) 2131231675 else 2131231676)
+            textView.setBackgroundResource(if (selected) R.drawable.shape_chip_black else R.drawable.shape_chip_blue)
             textView.setTextColor(if (selected) Color.WHITE else ContextCompat.getColor(this, R.color.filelist_album_chip_text))
             textView.setTypeface(null, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
         }
     }
 
     private fun updateGridIcon() {
-        getViewBinding().imgGrid.setBackgroundResource(if (gridLayout) 2131231165 else 2131231164)
+        getViewBinding().imgGrid.setBackgroundResource(if (gridLayout) R.drawable.icon_file_list_linear else R.drawable.icon_file_list_grid)
         if (type == 3) {
             getViewBinding().imgAlbumGrid.alpha = if (gridLayout) 1f else 0.35f
             getViewBinding().imgAlbumLinear.alpha = if (gridLayout) 0.35f else 1f
@@ -339,11 +339,11 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
 
     fun onAlbumTabClick(view: View) {
         when (view.id) {
-            2131363469 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
-            2131363470 -> highlightAlbumTab(2131363470)
-            2131363471 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
-            2131363472 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
-            2131363473 -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            R.id.tv_album_address -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            R.id.tv_album_all -> highlightAlbumTab(R.id.tv_album_all)
+            R.id.tv_album_event -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            R.id.tv_album_people -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
+            R.id.tv_album_time -> ToastHelper.show(this, ObfuscateHelper.decode("", ""))
         }
     }
 

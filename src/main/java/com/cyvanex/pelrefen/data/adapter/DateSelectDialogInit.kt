@@ -21,7 +21,7 @@ internal class DateSelectDialogInit(
 
     override fun invoke(dialog: CommonBottomDialog<DialogDateSelectBinding>) {
         with(dialog) {
-            bindLayout(2131558513)
+            bindLayout(R.layout.dialog_date_select)
             this.widthScale = 1f
             gravityMode = 1
             onBind = {

@@ -1,6 +1,7 @@
 package com.cyvanex.pelrefen.data.adapter
 
 import com.cyvanex.pelrefen.BR
+import com.cyvanex.pelrefen.R
 import com.welsalia.base.arch.list.SimpleItemCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.cyvanex.pelrefen.data.bean.DialogBean
@@ -9,6 +10,6 @@ class ShowListDialogAdapter(callback: SimpleItemCallback<DialogBean>, selector: 
     CommonAdapter<DialogBean>(BR.viewModel, callback, selector) {
 
     override fun getLayoutId(): Int {
-        return 2131559368
+        return R.layout.item_dialog
     }
 }

@@ -26,33 +26,33 @@ class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private 
             }
             // Icon by file name; two groups load a preview from the file URL instead
             if (fileBean.isFolder?.equals("") == true) {
-                viewDialog.imgLogo.setImageResource(2131231194)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_item_file)
             } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
-                viewDialog.imgLogo.setImageResource(2131231205)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_item_word)
             } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
-                viewDialog.imgLogo.setImageResource(2131231192)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_item_excel)
             } else if (fileBean.name.let { it!!.endsWith("") }) {
-                viewDialog.imgLogo.setImageResource(2131231200)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_item_pdf)
             } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
-                viewDialog.imgLogo.setImageResource(2131231202)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_item_ppt)
             } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 if (fileBean.fileUrlString != null && FileSizeUtils.getFileSize(fileBean) > 0) {
-                    Glide.with(dialog).load(fileBean.fileUrlString).placeholder(2131231195)
+                    Glide.with(dialog).load(fileBean.fileUrlString).placeholder(R.drawable.icon_item_img)
                         .into(viewDialog.imgLogo)
                 } else {
-                    viewDialog.imgLogo.setImageResource(2131231195)
+                    viewDialog.imgLogo.setImageResource(R.drawable.icon_item_img)
                 }
             } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
                 if (fileBean.fileUrlString != null && FileSizeUtils.getFileSize(fileBean) > 0) {
-                    Glide.with(dialog).load(fileBean.fileUrlString).placeholder(2131231203)
+                    Glide.with(dialog).load(fileBean.fileUrlString).placeholder(R.drawable.icon_item_video)
                         .into(viewDialog.imgLogo)
                 } else {
-                    viewDialog.imgLogo.setImageResource(2131231203)
+                    viewDialog.imgLogo.setImageResource(R.drawable.icon_item_video)
                 }
             } else if (fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") } || fileBean.name.let { it!!.endsWith("") }) {
-                viewDialog.imgLogo.setImageResource(2131231199)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_item_music)
             } else {
-                viewDialog.imgLogo.setImageResource(2131231170)
+                viewDialog.imgLogo.setImageResource(R.drawable.icon_file_unknow)
             }
             viewDialog.tvName.text = fileBean.name
             if (!TextUtils.isEmpty(fileBean.sizeMb)) {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.camera.core.impl.q
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvanex.pelrefen.R
 import com.welsalia.plugin.utils.ObfuscateHelper
 
 class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -27,7 +28,7 @@ class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             ObfuscateHelper.junkMethod()
         }
         val view = LayoutInflater.from(parent.context)
-            .inflate(2131559367, parent, false)
+            .inflate(R.layout.item_local_download_file, parent, false)
         return SelectViewHolder(view)
     }
 
@@ -48,12 +49,12 @@ class LocalDownloadFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
         init {
             this.itemContainer =
-                itemView.findViewById<RelativeLayout>(2131363198)!!
-            this.file_img = itemView.findViewById<ImageView>(2131362223)!!
-            this.file_name = itemView.findViewById<TextView>(2131363510)!!
-            this.file_size = itemView.findViewById<TextView>(2131363526)!!
-            this.time_txt = itemView.findViewById<TextView>(2131364333)!!
-            this.setting = itemView.findViewById<LinearLayout>(2131362959)!!
+                itemView.findViewById<RelativeLayout>(R.id.rl_item_container)!!
+            this.file_img = itemView.findViewById<ImageView>(R.id.iv_file_icon)!!
+            this.file_name = itemView.findViewById<TextView>(R.id.tv_file_name)!!
+            this.file_size = itemView.findViewById<TextView>(R.id.tv_size)!!
+            this.time_txt = itemView.findViewById<TextView>(R.id.tv_time)!!
+            this.setting = itemView.findViewById<LinearLayout>(R.id.ll_setting)!!
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.cyvanex.pelrefen.R
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
 import viewclick.singleClick
 import util.FileSizeUtils
@@ -30,7 +31,7 @@ class RecycleFileAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
-            .inflate(2131559374, parent, false)
+            .inflate(R.layout.item_recycle_file, parent, false)
         return SelectViewHolder(view)
     }
 
@@ -52,25 +53,25 @@ class RecycleFileAdapter(
         // Pick the icon from the folder flag and the file name's extension
         when {
             bean.isFolder == "" || bean.name.endsWith("") || bean.name.endsWith("") -> h.iconView.setImageResource(
-                2131231206
+                R.drawable.icon_item_word1
             )
 
             bean.name.endsWith("") || bean.name.endsWith("") -> h.iconView.setImageResource(
-                2131231193
+                R.drawable.icon_item_excel1
             )
 
             bean.name.endsWith("") || bean.name.endsWith("") || bean.name.endsWith("") -> h.iconView.setImageResource(
-                2131231201
+                R.drawable.icon_item_pdf1
             )
 
             bean.name.endsWith("") || bean.name.endsWith("") || bean.name.endsWith("") || bean.name.endsWith("") -> {
                 if (bean.fileUrlString != null && FileSizeUtils.getFileSize(bean) > 0) {
                     Glide.with(context)
                         .load(bean.fileUrlString)
-                        .placeholder(2131231196)
+                        .placeholder(R.drawable.icon_item_img1)
                         .into(h.iconView)
                 } else {
-                    h.iconView.setImageResource(2131231196)
+                    h.iconView.setImageResource(R.drawable.icon_item_img1)
                 }
             }
 
@@ -78,18 +79,18 @@ class RecycleFileAdapter(
                 if (bean.fileUrlString != null && FileSizeUtils.getFileSize(bean) > 0) {
                     Glide.with(context)
                         .load(bean.fileUrlString)
-                        .placeholder(2131231204)
+                        .placeholder(R.drawable.icon_item_video1)
                         .into(h.iconView)
                 } else {
-                    h.iconView.setImageResource(2131231204)
+                    h.iconView.setImageResource(R.drawable.icon_item_video1)
                 }
             }
 
             bean.name.endsWith("") || bean.name.endsWith("") || bean.name.endsWith("") -> h.iconView.setImageResource(
-                2131231204
+                R.drawable.icon_item_video1
             )
 
-            else -> h.iconView.setImageResource(2131231170)
+            else -> h.iconView.setImageResource(R.drawable.icon_file_unknow)
         }
 
 
@@ -101,9 +102,9 @@ class RecycleFileAdapter(
             h.unselectedIcon.visibility = View.VISIBLE
         }
         if (bean.isSelected) {
-            h.selectedIcon.setImageResource(2131231215)
+            h.selectedIcon.setImageResource(R.drawable.icon_recycle_checked)
         } else {
-            h.selectedIcon.setImageResource(2131231214)
+            h.selectedIcon.setImageResource(R.drawable.icon_recycle_check_default)
 
         }
 
@@ -132,12 +133,12 @@ class RecycleFileAdapter(
     }
 
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemLayout: RelativeLayout = itemView.findViewById(2131363198)!!
-        val iconView: ImageView = itemView.findViewById(2131362223)!!
-        val nameText: TextView = itemView.findViewById(2131363510)!!
-        val sizeText: TextView = itemView.findViewById(2131363526)!!
-        val timeText: TextView = itemView.findViewById(2131364333)!!
-        val selectedIcon: ImageView = itemView.findViewById(2131362218)!!
-        val unselectedIcon: ImageView = itemView.findViewById(2131362224)!!
+        val itemLayout: RelativeLayout = itemView.findViewById(R.id.rl_item_container)!!
+        val iconView: ImageView = itemView.findViewById(R.id.iv_file_icon)!!
+        val nameText: TextView = itemView.findViewById(R.id.tv_file_name)!!
+        val sizeText: TextView = itemView.findViewById(R.id.tv_size)!!
+        val timeText: TextView = itemView.findViewById(R.id.tv_time)!!
+        val selectedIcon: ImageView = itemView.findViewById(R.id.iv_checked)!!
+        val unselectedIcon: ImageView = itemView.findViewById(R.id.iv_unchecked)!!
     }
 }

@@ -63,7 +63,7 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         val navigator = FragmentNavigator(this)
         navigator.putExtra(ObfuscateHelper.decode("", ""), item)
         FragmentNavigator.startFragment(navigator, TestFragment::class.java)
-        requireActivity().overridePendingTransition(2130837504, 2130837505)
+        requireActivity().overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
     }
 
     override fun initList(view: View, savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class TestListFragment : MYBaseListFragment(), TestListViewModel.OnEmptyListener
         }
         return super.pageConfig().apply {
             // 指定资源 id
-            emptyLayoutId = 2131558541
+            emptyLayoutId = R.layout.empty_list_layout
         }
     }
 
