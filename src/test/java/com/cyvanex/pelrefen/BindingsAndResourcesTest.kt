@@ -157,14 +157,13 @@ class BindingsAndResourcesTest {
         }
         val inCode = File("src/main/java").walk().filter { it.isFile && !it.name.startsWith("R$") }
             .flatMap { f -> Regex("\\b21[0-9]{8}\\b").findAll(f.readText()).map { it.value.toInt() } }.toSet()
-        assertEquals(75, inCode.size)
-        assertEquals(emptySet<Int>(), inCode - pins.keys)
+        assertEquals(emptySet<Int>(), inCode)
     }
 
     private val packageName = "com.cyvanex.pelrefen"
 
     companion object {
-        // raw ids of the code and what they name (drawables from R$drawable.java; the others from the field they fill)
+        // ids pinned by public.xml and what they name (drawables from R$drawable.java; the others from the field they fill)
         private const val RAW_IDS = """
 2130837504 anim/anim_enter 2130837505 anim/anim_exit 2131231164 drawable/icon_file_list_grid 2131231165 drawable/icon_file_list_linear
 2131231170 drawable/icon_file_unknow 2131231176 drawable/icon_home_eye_close 2131231177 drawable/icon_home_eye_open 2131231192 drawable/icon_item_excel
