@@ -18,9 +18,6 @@ import androidx.fragment.app.FragmentManager
 
 abstract class BaseDialog : DialogFragment() {
     var layoutId = 0
-    var u: Int
-        get() = layoutId
-        set(value) { layoutId = value }
 
     /** Window width as a part of the screen width; 0 keeps the theme's width. */
     var widthScale = 0f
@@ -48,9 +45,6 @@ abstract class BaseDialog : DialogFragment() {
     init {
         setStyle(STYLE_NO_TITLE, 0)
     }
-
-    @JvmName("layoutIdOf")
-    fun setLayoutId(id: Int) { layoutId = id }
 
     @JvmName("widthScaleOf")
     fun setWidthScale(scale: Float) { widthScale = scale }

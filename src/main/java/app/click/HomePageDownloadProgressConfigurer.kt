@@ -9,7 +9,7 @@ import com.rainy.dialog.CommonBindDialog
 class HomePageDownloadProgressConfigurer(private val fragment: HomePageFileFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
-        dialog.u = R.layout.dialog_upload_file_progerss
+        dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.l(20f)
         dialog.f(false)
         dialog.t = { binding, _ ->

@@ -30,8 +30,6 @@ open class CommonBottomDialog<B : ViewDataBinding> : CommonBindDialog<B>() {
         widthScale = 1f
     }
 
-    fun bindLayout(id: Int) { layoutId = id }
-    fun g(id: Int) { layoutId = id }
     fun d(amount: Float) = setDimAmount(amount)
     fun f(activity: FragmentActivity) = show(activity)
 

@@ -17,7 +17,7 @@ class FileMoreDialogShowLambda(
     override fun invoke(
         bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
     ) {
-        bottomDialog.g(R.layout.dialog_file_more)
+        bottomDialog.layoutId = R.layout.dialog_file_more
         bottomDialog.d(0f)
         bottomDialog.o = { binding, _ ->
             val randomValue = Math.random()

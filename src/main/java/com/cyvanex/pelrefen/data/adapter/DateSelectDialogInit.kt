@@ -21,7 +21,7 @@ internal class DateSelectDialogInit(
 
     override fun invoke(dialog: CommonBottomDialog<DialogDateSelectBinding>) {
         with(dialog) {
-            bindLayout(2131558513)
+            layoutId = 2131558513
             this.widthScale = 1f
             gravityMode = 1
             onBind = {

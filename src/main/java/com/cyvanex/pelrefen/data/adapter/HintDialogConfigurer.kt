@@ -25,7 +25,7 @@ class HintDialogConfigurer(
             ObfuscateHelper.junkMethod()
         }
         dialog.apply {
-            u = R.layout.dialog_hint_layout
+            layoutId = R.layout.dialog_hint_layout
             n(1f)
             i(Gravity.CENTER)
             t = HintDialogBinder(title, content, onClickCancel, onClickNotarize)

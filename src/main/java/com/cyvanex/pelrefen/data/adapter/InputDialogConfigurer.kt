@@ -22,7 +22,7 @@ class InputDialogConfigurer(
             ObfuscateHelper.junkMethod()
         }
         dialog.apply {
-            u = R.layout.dialog_et_layout
+            layoutId = R.layout.dialog_et_layout
             n(1f)
             i(Gravity.BOTTOM)
             t = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)

@@ -23,7 +23,7 @@ class ListDialogConfigurer(
             ObfuscateHelper.junkMethod()
         }
         dialog.apply {
-            u = R.layout.dialog_list_layout
+            layoutId = R.layout.dialog_list_layout
             n(1f)
             i(Gravity.BOTTOM)
             t = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)

@@ -13,7 +13,7 @@ class DeleteDialogConfigurer(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>>,
 ) : Function1<CommonBindDialog<DialogDeleteFileBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
-        dialog.u = R.layout.dialog_delete_file
+        dialog.layoutId = R.layout.dialog_delete_file
         dialog.l(20f)
         dialog.t = { binding: DialogDeleteFileBinding, dia: Dialog? ->
             binding.tvCancel.setOnClickListener { bindDialog.element.i() }

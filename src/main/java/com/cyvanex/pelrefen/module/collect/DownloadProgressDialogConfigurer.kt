@@ -11,7 +11,7 @@ class DownloadProgressDialogConfigurer(
     private val activity: CollectFileListActivity,
 ) : Function1<CommonBindDialog<DialogUploadFileProgerssBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
-        dialog.u = R.layout.dialog_upload_file_progerss
+        dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.l(20f)
         dialog.f(false)
         dialog.t = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->

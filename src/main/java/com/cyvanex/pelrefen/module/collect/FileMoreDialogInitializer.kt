@@ -16,7 +16,7 @@ import app.listeners.DeleteClickListener
 class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private val activity: CollectFileListActivity) :
     Function1<CommonBottomDialog<DialogFileMoreBinding>, Unit> {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0F)
         val cancel = dialog.onBind
         dialog.onBind = { viewDialog, popup ->

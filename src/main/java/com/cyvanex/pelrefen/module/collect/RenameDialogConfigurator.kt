@@ -15,7 +15,7 @@ class RenameDialogConfigurator(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
-        dialog.u = R.layout.dialog_rename_file
+        dialog.layoutId = R.layout.dialog_rename_file
         dialog.l(20f)
         dialog.f(false)
         dialog.t = { binding, dlg ->

@@ -17,7 +17,7 @@ class FileMoreDialogBuilder(
     private val fragment: HomePageFileFragment,
 ) : (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0f)
         dialog.onBind = { binding, _ ->
             binding.imgLogo.setImageResource(
@@ -32,7 +32,7 @@ class FileMoreDialogBuilder(
                 dialog.dismiss()
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>?>()
                 val delete = DialogFactory.create<DialogDeleteFileBinding> { d ->
-                    d.u = R.layout.dialog_delete_file
+                    d.layoutId = R.layout.dialog_delete_file
                     d.l(20f)
                     d.t = DeleteDialogBinder(bean, fragment, ref)
                 }

@@ -14,7 +14,7 @@ class HomeDeleteDialogConfigurer(
     private val bindDialog: Ref.ObjectRef<BaseDialog>,
 ) : (CommonBindDialog<DialogDeleteFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
-        dialog.u = R.layout.dialog_delete_file
+        dialog.layoutId = R.layout.dialog_delete_file
         dialog.l(20f)
         dialog.t = { binding, _ ->
             binding.tvCancel.setOnClickListener { bindDialog.element?.dismiss() }

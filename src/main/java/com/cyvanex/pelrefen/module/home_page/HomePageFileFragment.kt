@@ -280,7 +280,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
-            d.setLayoutId(R.layout.dialog_add_file_folder)
+            d.layoutId = R.layout.dialog_add_file_folder
             d.setDimAmount(0f)
             d.onBind = AddFileOptionsBinder(d, bindDialog, this)
         }

@@ -13,7 +13,7 @@ class NewFolderDialogSetup(
     private val fragment: HomePageFileFragment,
 ) : (CommonBindDialog<DialogMakeFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
-        dialog.u = R.layout.dialog_make_file
+        dialog.layoutId = R.layout.dialog_make_file
         dialog.l(20f)
         dialog.t = { binding, _ ->
             binding.imgX.setOnClickListener { bindDialog.element?.dismiss() }

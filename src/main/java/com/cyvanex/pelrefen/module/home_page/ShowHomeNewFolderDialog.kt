@@ -14,7 +14,7 @@ suspend fun showHomeNewFolderDialog(bindDialog: Ref.ObjectRef<*>, fragment: Home
     (bindDialog.element as? BaseDialog)?.dismiss()
     val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
     val dialog = DialogFactory.create<DialogMakeFileBinding> { d ->
-        d.u = R.layout.dialog_make_file
+        d.layoutId = R.layout.dialog_make_file
         d.l(20f)
         d.t = { binding, _ ->
             binding.imgX.setOnClickListener { ref.element?.dismiss() }

@@ -16,7 +16,7 @@ class DeleteFileDialogConfigurer(
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         val di = dialog
         if (q.e("")) ObfuscateHelper.junkMethod()
-        di.u = R.layout.dialog_delete_file
+        di.layoutId = R.layout.dialog_delete_file
         di.l(20.0f)
         di.t = DeleteFileDialogBinder(fileBean = fileBean,
                                       fragment = fragment,

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fragment: MiddlePageFragment) :
     (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0F)
         dialog.onBind = { b, _ ->
             b.imgLogo.setImageResource(if (fileBean.isFolder == "") R.drawable.icon_item_file else R.drawable.icon_file_unknow)

@@ -11,7 +11,7 @@ class MakeFileDialogSetup(
     private val fragment: MiddlePageFragment,
 ) : (CommonBindDialog<DialogMakeFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
-        dialog.u = R.layout.dialog_make_file
+        dialog.layoutId = R.layout.dialog_make_file
         dialog.l(20f)
         dialog.t = MakeFileDialogBinder(bindDialog, dialog, fragment, fragment.folderId)
     }

@@ -70,7 +70,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
     fun showAddFileFolderDialog() {
         val bindDialog = Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>()
         val dialog = DialogFactory.createBottomDialog<DialogAddFileFolderBinding> {
-            it.setLayoutId(R.layout.dialog_add_file_folder)
+            it.layoutId = R.layout.dialog_add_file_folder
             it.setDimAmount(0f)
             it.bindAction = AddFileFolderDialogSetup(
                 it,

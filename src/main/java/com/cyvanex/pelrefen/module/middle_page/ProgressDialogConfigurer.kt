@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 class ProgressDialogConfigurer(private val fragment: MiddlePageFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
-        dialog.u = R.layout.dialog_upload_file_progerss
+        dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.l(20f)
         dialog.f(false)
         dialog.t = { d, _ ->

@@ -18,7 +18,7 @@ class RenameDialogSetup(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>,
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
-        dialog.u = R.layout.dialog_rename_file
+        dialog.layoutId = R.layout.dialog_rename_file
         dialog.l(20f)
         dialog.t = { binding, _ ->
             binding.tvPoint.visibility = View.GONE

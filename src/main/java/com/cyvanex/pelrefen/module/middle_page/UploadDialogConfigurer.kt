@@ -10,7 +10,7 @@ class UploadDialogConfigurer(private val fragment: MiddlePageFragment) :
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
         if (Math.random() <= 2.0) {
             val dl = dialog
-            dl.u = R.layout.dialog_upload_file_progerss
+            dl.layoutId = R.layout.dialog_upload_file_progerss
             dl.l(20f)
             dl.f(false)
             dl.t = UploadProgressDialogBinder(fragment = fragment)

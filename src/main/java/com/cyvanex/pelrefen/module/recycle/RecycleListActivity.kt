@@ -99,7 +99,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
     private fun showMoreDialog() {
         val ref = Ref.ObjectRef<BaseDialog>()
         val dialog = DialogFactory.createBottomDialog<DialogRecyleFileMoreBinding> {
-            it.setLayoutId(R.layout.dialog_recyle_file_more)
+            it.layoutId = R.layout.dialog_recyle_file_more
             it.onBind = { b, _ ->
                 b.tvRestore.setOnClickListener { v -> operateSelection(OPERATE_RESTORE, v, ref) }
                 b.tvDelete.setOnClickListener { v -> operateSelection(OPERATE_DELETE, v, ref) }
@@ -144,7 +144,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
     fun onClear(view: View) {
         val ref = Ref.ObjectRef<BaseDialog>()
         val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
-            it.setLayoutId(R.layout.dialog_delete_search_history)
+            it.layoutId = R.layout.dialog_delete_search_history
             it.width = 0.8f
             it.bindAction = { b, _ ->
                 b.tvTitle.setText(R.string.s4search_clear_recycle)

@@ -15,7 +15,7 @@ class FileDialogBuilder(
 ) : (CommonBindDialog<DialogDeleteFileBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
-        dialog.setLayoutId(R.layout.dialog_delete_file)
+        dialog.layoutId = R.layout.dialog_delete_file
         dialog.width = 0.8f
         dialog.bindAction = { b, _ ->
             b.tvCancel.setOnClickListener { ref.element?.dismiss() }

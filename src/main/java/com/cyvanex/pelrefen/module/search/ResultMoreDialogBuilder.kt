@@ -17,7 +17,7 @@ class ResultMoreDialogBuilder(
 ) : (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0f)
         dialog.onBind = { b, _ ->
             val folder = bean.isFolder == SearchResultViewModel.FOLDER

@@ -89,7 +89,7 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
 
     fun onDeleteHistory(view: View) {
         val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
-            it.setLayoutId(R.layout.dialog_delete_search_history)
+            it.layoutId = R.layout.dialog_delete_search_history
             it.width = 0.8f
             it.bindAction = { b, _ ->
                 b.tvCancel.setOnClickListener { deleteDialog?.dismiss() }

@@ -52,7 +52,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
         fun SearchResultActivity.showUploadDialog() {
 
             uploadDialog = DialogFactory.createBindDialog<DialogUploadFileProgerssBinding> {
-                it.setLayoutId(R.layout.dialog_upload_file_progerss)
+                it.layoutId = R.layout.dialog_upload_file_progerss
                 it.bindAction = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
             }
 

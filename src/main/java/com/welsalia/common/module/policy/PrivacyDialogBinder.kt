@@ -12,7 +12,7 @@ class PrivacyDialogBinder(
 ) : (CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) {
-        dialog.u = R.layout.ahzy_dialog_privacy_policy_layout
+        dialog.layoutId = R.layout.ahzy_dialog_privacy_policy_layout
         dialog.l(24f)
         dialog.e(false)
         dialog.f(false)

@@ -67,7 +67,7 @@ class VipFragment :
         vm.startCountDown()
         val dialog = DialogHelper2.center<DialogVipBackBinding> {
                 this.n(0.9f)
-                u = R.layout.dialog_vip_back
+                layoutId = R.layout.dialog_vip_back
                 t = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
             }
         dialog.r(requireActivity())
