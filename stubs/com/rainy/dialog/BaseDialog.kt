@@ -21,9 +21,6 @@ abstract class BaseDialog : DialogFragment() {
 
     /** Window width as a part of the screen width; 0 keeps the theme's width. */
     var widthScale = 0f
-    var width: Float
-        get() = widthScale
-        set(value) { widthScale = value }
 
     /** false: the window takes the whole screen height. */
     var isFloat = true
@@ -45,11 +42,6 @@ abstract class BaseDialog : DialogFragment() {
     init {
         setStyle(STYLE_NO_TITLE, 0)
     }
-
-    @JvmName("widthScaleOf")
-    fun setWidthScale(scale: Float) { widthScale = scale }
-    fun setWidthRatio(scale: Float) { widthScale = scale }
-    fun n(scale: Float) { widthScale = scale }
 
     /** Left and right margin in dp. */
     fun setHorizontalMargin(dp: Float) { marginDp = dp }

@@ -26,7 +26,7 @@ class HintDialogConfigurer(
         }
         dialog.apply {
             layoutId = R.layout.dialog_hint_layout
-            n(1f)
+            widthScale = 1f
             i(Gravity.CENTER)
             t = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
         }

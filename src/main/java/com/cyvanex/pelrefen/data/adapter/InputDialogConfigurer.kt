@@ -23,7 +23,7 @@ class InputDialogConfigurer(
         }
         dialog.apply {
             layoutId = R.layout.dialog_et_layout
-            n(1f)
+            widthScale = 1f
             i(Gravity.BOTTOM)
             t = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
         }

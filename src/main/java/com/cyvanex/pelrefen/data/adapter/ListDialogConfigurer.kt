@@ -24,7 +24,7 @@ class ListDialogConfigurer(
         }
         dialog.apply {
             layoutId = R.layout.dialog_list_layout
-            n(1f)
+            widthScale = 1f
             i(Gravity.BOTTOM)
             t = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)
         }

@@ -140,7 +140,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         uploadDialog = DialogFactory.bindDialog {
             // 设置宽度是屏幕宽度的 0.9 倍
-            width = 0.9f
+            widthScale = 0.9f
             isFloat = true
             layoutId = R.layout.dialog_upload_file_progerss
             initHolder {
@@ -330,7 +330,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             initItem(itemResId = R.layout.item_file_more_action) {
                 holder.setOnClickListener {
                     downloadDialog = DialogFactory.bindDialog {
-                        width = 0.9f
+                        widthScale = 0.9f
                         layoutId = R.layout.dialog_upload_file_progerss
                         initHolder {
                             downloadProgressBar = rootView.findViewById(R.id.progressBar)

@@ -145,7 +145,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
         val ref = Ref.ObjectRef<BaseDialog>()
         val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
             it.layoutId = R.layout.dialog_delete_search_history
-            it.width = 0.8f
+            it.widthScale = 0.8f
             it.bindAction = { b, _ ->
                 b.tvTitle.setText(R.string.s4search_clear_recycle)
                 b.tvCancel.setOnClickListener { ref.element?.dismiss() }

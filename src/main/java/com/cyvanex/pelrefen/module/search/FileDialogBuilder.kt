@@ -16,7 +16,7 @@ class FileDialogBuilder(
 
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         dialog.layoutId = R.layout.dialog_delete_file
-        dialog.width = 0.8f
+        dialog.widthScale = 0.8f
         dialog.bindAction = { b, _ ->
             b.tvCancel.setOnClickListener { ref.element?.dismiss() }
             b.tvDelete.setOnClickListener {

@@ -90,7 +90,7 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
     fun onDeleteHistory(view: View) {
         val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
             it.layoutId = R.layout.dialog_delete_search_history
-            it.width = 0.8f
+            it.widthScale = 0.8f
             it.bindAction = { b, _ ->
                 b.tvCancel.setOnClickListener { deleteDialog?.dismiss() }
                 b.tvConfirm.setOnClickListener {

@@ -66,7 +66,7 @@ class VipFragment :
         }
         vm.startCountDown()
         val dialog = DialogHelper2.center<DialogVipBackBinding> {
-                this.n(0.9f)
+                this.widthScale = 0.9f
                 layoutId = R.layout.dialog_vip_back
                 t = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
             }

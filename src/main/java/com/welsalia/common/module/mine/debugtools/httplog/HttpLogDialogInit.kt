@@ -11,7 +11,7 @@ class HttpLogDialogInit(
 ) : (CommonBindDialog<AhzyDialogHttpLogBinding>) -> Unit {
 
     override fun invoke(dlg: CommonBindDialog<AhzyDialogHttpLogBinding>) {
-        dlg.setWidthRatio(0.9f)
+        dlg.widthScale = 0.9f
         dlg.layoutId = R.layout.ahzy_dialog_http_log
         dlg.action(HttpLogDialogBinder(item, activity, dlg))
     }

@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 class JankLogDialogConfigurer(private val item: JankLog, private val activity: JankLogActivity) :
     Function1<CommonBindDialog<AhzyDialogJankLogBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<AhzyDialogJankLogBinding>) {
-        dialog.setWidthScale(0.9F)
+        dialog.widthScale = 0.9F
         dialog.layoutId = R.layout.ahzy_dialog_jank_log
         dialog.action = JankLogDetailBinder(item, activity, dialog)
     }

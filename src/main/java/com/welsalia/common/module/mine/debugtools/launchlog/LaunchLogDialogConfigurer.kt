@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 class LaunchLogDialogConfigurer(private val details: LaunchTimeReq, private val activity: LaunchLogActivity) :
     Function1<CommonBindDialog<AhzyDialogLaunchLogBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<AhzyDialogLaunchLogBinding>) {
-        dialog.setWidthScale(0.9F)
+        dialog.widthScale = 0.9F
         dialog.layoutId = R.layout.ahzy_dialog_launch_log
         dialog.action = LaunchLogDetailBinder(details, activity, dialog)
     }
