@@ -45,18 +45,11 @@ abstract class BaseDialog : DialogFragment() {
 
     /** Left and right margin in dp. */
     fun setHorizontalMargin(dp: Float) { marginDp = dp }
-    fun l(dp: Float) { marginDp = dp }
 
     fun setDimAmount(amount: Float) { dim = amount }
 
-    fun e(cancelable: Boolean) { isCancelable = cancelable }
-
     /** Cancel on a touch outside the window. */
     fun setDismissible(dismissible: Boolean) { autoDismiss = dismissible }
-    fun f(dismissible: Boolean) { autoDismiss = dismissible }
-
-    fun i(gravity: Int) { this.gravity = gravity }
-    fun i() = dismiss()
 
     fun hideBottomBar() { hideNavigation = true }
 

@@ -10,8 +10,8 @@ class HomePageDownloadProgressConfigurer(private val fragment: HomePageFileFragm
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
         dialog.layoutId = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
         dialog.t = { binding, _ ->
             fragment.downloadProgressBar = binding.progressBar
             fragment.downloadProgressText = binding.tvProgrssDialog

@@ -30,7 +30,6 @@ open class CommonBottomDialog<B : ViewDataBinding> : CommonBindDialog<B>() {
         widthScale = 1f
     }
 
-    fun d(amount: Float) = setDimAmount(amount)
     fun f(activity: FragmentActivity) = show(activity)
 
     override fun createContent(inflater: LayoutInflater, root: View?): View {

@@ -18,7 +18,7 @@ class FileMoreDialogShowLambda(
         bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
     ) {
         bottomDialog.layoutId = R.layout.dialog_file_more
-        bottomDialog.d(0f)
+        bottomDialog.setDimAmount(0f)
         bottomDialog.o = { binding, _ ->
             val randomValue = Math.random()
             if ((randomValue > 2.0)) {

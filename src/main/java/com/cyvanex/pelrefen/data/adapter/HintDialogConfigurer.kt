@@ -27,7 +27,7 @@ class HintDialogConfigurer(
         dialog.apply {
             layoutId = R.layout.dialog_hint_layout
             widthScale = 1f
-            i(Gravity.CENTER)
+            gravity = Gravity.CENTER
             t = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
         }
     }

@@ -24,7 +24,7 @@ class InputDialogConfigurer(
         dialog.apply {
             layoutId = R.layout.dialog_et_layout
             widthScale = 1f
-            i(Gravity.BOTTOM)
+            gravity = Gravity.BOTTOM
             t = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
         }
     }

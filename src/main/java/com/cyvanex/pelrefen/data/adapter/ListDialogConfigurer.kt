@@ -25,7 +25,7 @@ class ListDialogConfigurer(
         dialog.apply {
             layoutId = R.layout.dialog_list_layout
             widthScale = 1f
-            i(Gravity.BOTTOM)
+            gravity = Gravity.BOTTOM
             t = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)
         }
     }

@@ -14,9 +14,9 @@ class DeleteDialogConfigurer(
 ) : Function1<CommonBindDialog<DialogDeleteFileBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         dialog.layoutId = R.layout.dialog_delete_file
-        dialog.l(20f)
+        dialog.setHorizontalMargin(20f)
         dialog.t = { binding: DialogDeleteFileBinding, dia: Dialog? ->
-            binding.tvCancel.setOnClickListener { bindDialog.element.i() }
+            binding.tvCancel.setOnClickListener { bindDialog.element.dismiss() }
             binding.tvDelete.setOnClickListener(DeleteClickListener(bindDialog, fileBean, activity, 0))
         }
     }

@@ -12,8 +12,8 @@ class DownloadProgressDialogConfigurer(
 ) : Function1<CommonBindDialog<DialogUploadFileProgerssBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
         dialog.layoutId = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
         dialog.t = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             activity.progressText = binding.tvProgrssDialog

@@ -16,8 +16,8 @@ class RenameDialogConfigurator(
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
         dialog.layoutId = R.layout.dialog_rename_file
-        dialog.l(20f)
-        dialog.f(false)
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
         dialog.t = { binding, dlg ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             binding.tvSure.text = ""

@@ -33,7 +33,7 @@ class FileMoreDialogBuilder(
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>?>()
                 val delete = DialogFactory.create<DialogDeleteFileBinding> { d ->
                     d.layoutId = R.layout.dialog_delete_file
-                    d.l(20f)
+                    d.setHorizontalMargin(20f)
                     d.t = DeleteDialogBinder(bean, fragment, ref)
                 }
                 ref.element = delete

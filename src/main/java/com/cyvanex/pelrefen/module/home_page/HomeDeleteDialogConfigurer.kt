@@ -15,7 +15,7 @@ class HomeDeleteDialogConfigurer(
 ) : (CommonBindDialog<DialogDeleteFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         dialog.layoutId = R.layout.dialog_delete_file
-        dialog.l(20f)
+        dialog.setHorizontalMargin(20f)
         dialog.t = { binding, _ ->
             binding.tvCancel.setOnClickListener { bindDialog.element?.dismiss() }
             binding.tvDelete.setOnClickListener {

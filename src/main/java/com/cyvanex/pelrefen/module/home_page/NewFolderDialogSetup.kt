@@ -14,7 +14,7 @@ class NewFolderDialogSetup(
 ) : (CommonBindDialog<DialogMakeFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
         dialog.layoutId = R.layout.dialog_make_file
-        dialog.l(20f)
+        dialog.setHorizontalMargin(20f)
         dialog.t = { binding, _ ->
             binding.imgX.setOnClickListener { bindDialog.element?.dismiss() }
             binding.imgClear.setOnClickListener { binding.etTitle.setText("") }

@@ -15,7 +15,7 @@ suspend fun showHomeNewFolderDialog(bindDialog: Ref.ObjectRef<*>, fragment: Home
     val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
     val dialog = DialogFactory.create<DialogMakeFileBinding> { d ->
         d.layoutId = R.layout.dialog_make_file
-        d.l(20f)
+        d.setHorizontalMargin(20f)
         d.t = { binding, _ ->
             binding.imgX.setOnClickListener { ref.element?.dismiss() }
             binding.imgClear.setOnClickListener { binding.etTitle.setText("") }

@@ -9,8 +9,8 @@ class UploadDialogBuilder(private val fragment: HomePageFileFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
         dialog.layoutId = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
         dialog.t = { binding, _ ->
             fragment.uploadProgressBar = binding.progressBar
             fragment.uploadProgressText = binding.tvProgrssDialog

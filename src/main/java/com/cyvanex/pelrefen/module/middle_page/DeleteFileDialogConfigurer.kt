@@ -17,7 +17,7 @@ class DeleteFileDialogConfigurer(
         val di = dialog
         if (q.e("")) ObfuscateHelper.junkMethod()
         di.layoutId = R.layout.dialog_delete_file
-        di.l(20.0f)
+        di.setHorizontalMargin(20.0f)
         di.t = DeleteFileDialogBinder(fileBean = fileBean,
                                       fragment = fragment,
                                       bindDialog = bindDialog)

@@ -12,7 +12,7 @@ class MakeFileDialogSetup(
 ) : (CommonBindDialog<DialogMakeFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
         dialog.layoutId = R.layout.dialog_make_file
-        dialog.l(20f)
+        dialog.setHorizontalMargin(20f)
         dialog.t = MakeFileDialogBinder(bindDialog, dialog, fragment, fragment.folderId)
     }
 }

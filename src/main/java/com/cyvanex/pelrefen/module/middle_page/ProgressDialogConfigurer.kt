@@ -9,8 +9,8 @@ class ProgressDialogConfigurer(private val fragment: MiddlePageFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
         dialog.layoutId = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
         dialog.t = { d, _ ->
             fragment.primaryProgressBar = d.progressBar
             fragment.primaryProgressText = d.tvProgrssDialog

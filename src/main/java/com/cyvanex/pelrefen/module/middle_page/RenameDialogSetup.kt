@@ -19,7 +19,7 @@ class RenameDialogSetup(
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
         dialog.layoutId = R.layout.dialog_rename_file
-        dialog.l(20f)
+        dialog.setHorizontalMargin(20f)
         dialog.t = { binding, _ ->
             binding.tvPoint.visibility = View.GONE
             binding.etSuffix.visibility = View.GONE

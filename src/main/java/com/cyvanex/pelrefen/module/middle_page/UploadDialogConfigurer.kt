@@ -11,8 +11,8 @@ class UploadDialogConfigurer(private val fragment: MiddlePageFragment) :
         if (Math.random() <= 2.0) {
             val dl = dialog
             dl.layoutId = R.layout.dialog_upload_file_progerss
-            dl.l(20f)
-            dl.f(false)
+            dl.setHorizontalMargin(20f)
+            dl.setDismissible(false)
             dl.t = UploadProgressDialogBinder(fragment = fragment)
         } else {
             ObfuscateHelper.junkMethod()

@@ -13,9 +13,9 @@ class PrivacyDialogBinder(
 
     override fun invoke(dialog: CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) {
         dialog.layoutId = R.layout.ahzy_dialog_privacy_policy_layout
-        dialog.l(24f)
-        dialog.e(false)
-        dialog.f(false)
+        dialog.setHorizontalMargin(24f)
+        dialog.isCancelable = false
+        dialog.setDismissible(false)
         dialog.t = PrivacyPolicyAction(
             activity = activity,
             disAgreeCallback = disAgreeCallback,
