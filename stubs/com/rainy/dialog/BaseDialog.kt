@@ -55,13 +55,6 @@ abstract class BaseDialog : DialogFragment() {
 
     fun show(activity: FragmentActivity) = showTo(activity.supportFragmentManager)
     fun show(fragment: Fragment) = showTo(fragment.childFragmentManager)
-    fun showForActivity(activity: FragmentActivity) = show(activity)
-    fun r(activity: FragmentActivity) = show(activity)
-    fun showOn(fragment: Fragment) = show(fragment)
-    fun showIn(fragment: Fragment) = show(fragment)
-    fun showDialog(fragment: Fragment) = show(fragment)
-    fun showForFragment(fragment: Fragment) = show(fragment)
-    fun q(fragment: Fragment) = show(fragment)
 
     private fun showTo(manager: FragmentManager) {
         if (host != null) return

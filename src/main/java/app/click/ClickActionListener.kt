@@ -80,7 +80,7 @@ class ClickActionListener(
                         }
                         val options = DialogFactory.create(HomePageDownloadProgressConfigurer(fragment))
                         fragment.downloadDialog = options
-                        options.showIn(fragment)
+                        options.show(fragment)
                         // padding branch, never taken
                         if (File("").exists()) {
                             ObfuscateHelper.junkMethod()

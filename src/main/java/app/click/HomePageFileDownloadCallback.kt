@@ -13,7 +13,7 @@ class HomePageFileDownloadCallback(
         fragment.fileMoreDialog?.dismiss()
         val options = DialogFactory.create(HomePageDownloadProgressConfigurer(fragment))
         fragment.downloadDialog = options
-        options.showIn(fragment)
+        options.show(fragment)
         fragment.selectedFile = file
         fragment.viewModel.processSelectedFile()
     }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogHolder
 import com.rainy.dialog.DialogItem
@@ -30,7 +29,6 @@ open class CommonBottomDialog<B : ViewDataBinding> : CommonBindDialog<B>() {
         widthScale = 1f
     }
 
-    fun f(activity: FragmentActivity) = show(activity)
 
     override fun createContent(inflater: LayoutInflater, root: View?): View {
         if (items.isEmpty()) return super.createContent(inflater, root)

@@ -369,12 +369,12 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
 
     fun showUploadDialog() {
         uploadDialog = com.rainy.dialog.DialogFactory.create(UploadDialogInit(this))
-        uploadDialog!!.r(this)
+        uploadDialog!!.show(this)
     }
 
     fun showMoreDialog(bean: HomeFileListBean) {
         moreDialog = com.rainy.dialog.DialogFactory.createBottomDialog(FileMoreDialogShowLambda(bean, this))
-        moreDialog!!.f(this)
+        moreDialog!!.show(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

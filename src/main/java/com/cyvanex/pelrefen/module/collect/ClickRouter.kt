@@ -28,7 +28,7 @@ class ClickRouter(
                 val bindDialog = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
                 val dialog = DialogFactory.create(RenameDialogConfigurator(bean, ctx, bindDialog))
                 bindDialog.element = dialog
-                dialog.r(ctx)
+                dialog.show(ctx)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             1 -> {

@@ -69,7 +69,7 @@ class CollectFileActionClickListener : View.OnClickListener {
                         target.moreDialog?.dismiss()
                         val downloadDialog = DialogFactory.create(DownloadProgressDialogConfigurer(target))
                         target.downloadDialog = downloadDialog
-                        downloadDialog.showForActivity(target)
+                        downloadDialog.show(target)
                         if (System.nanoTime() == 0L) {
                             ObfuscateHelper.junkMethod()
                         }

@@ -35,7 +35,7 @@ class CollectFileDeleteClickListener : View.OnClickListener {
                 val deleteDialog = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>>()
                 val dialog = DialogFactory.create(DeleteDialogConfigurer(fileBean, target, deleteDialog))
                 deleteDialog.element = dialog
-                dialog.showForActivity(target)
+                dialog.show(target)
                 SensorsDataAutoTrackHelper.trackViewOnClick(targetView)
             }
 
@@ -47,7 +47,7 @@ class CollectFileDeleteClickListener : View.OnClickListener {
                 val deleteDialog = Ref.ObjectRef<BaseDialog>()
                 val dialog = DialogFactory.create(HomeDeleteDialogConfigurer(fileBean, target, deleteDialog))
                 deleteDialog.element = dialog
-                dialog.showForFragment(target)
+                dialog.show(target)
                 SensorsDataAutoTrackHelper.trackViewOnClick(targetView)
             }
         }

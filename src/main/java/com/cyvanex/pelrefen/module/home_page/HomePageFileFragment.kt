@@ -100,7 +100,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
             val dialog = DialogFactory.createBottomDialog(FileMoreDialogBuilder(bean, fragment))
             fragment.fileMoreDialog = dialog
-            dialog.showDialog(fragment)
+            dialog.show(fragment)
         }
     }
 
@@ -285,7 +285,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             d.onBind = AddFileOptionsBinder(d, bindDialog, this)
         }
         bindDialog.element = dialog
-        dialog.showDialog(this)
+        dialog.show(this)
     }
 
     /** the folder browser that fragment_home_page_new hosts in vFileListPlaceHolder */

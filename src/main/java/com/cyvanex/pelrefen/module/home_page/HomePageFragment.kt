@@ -226,7 +226,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         homeViewModel.uploadAllowed.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
-                uploadDialog!!.showOn(this)
+                uploadDialog!!.show(this)
                 homeViewModel.uploadFile(
                     requireContext(),
                     localPath,
@@ -322,7 +322,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                     }
                 }
             }
-        addDialog.showIn(this@HomePageFragment)
+        addDialog.show(this@HomePageFragment)
     }
 
     fun showMoreDialog(fileItem: HomeFileListBean) {
@@ -340,7 +340,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
                     // 文件可以打开，文件夹不可以
                     if (fileItem.isFolder != HomePageViewModel.FOLDER) {
-                        downloadDialog?.showOn(this@HomePageFragment)
+                        downloadDialog?.show(this@HomePageFragment)
                         homeViewModel.openFile(requireActivity(), fileItem)
                     } else {
                         ToastHelper.show(this@HomePageFragment, "不可打开文件夹")
@@ -365,7 +365,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 }
             }
         }
-        moreDialog?.showIn(this@HomePageFragment)
+        moreDialog?.show(this@HomePageFragment)
 
     }
 

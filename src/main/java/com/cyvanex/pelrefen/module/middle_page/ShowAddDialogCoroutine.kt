@@ -17,6 +17,6 @@ internal suspend fun MiddlePageFragment.showAddDialogCoroutine(bindDialog: Ref.O
     val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
     val adDialog = com.rainy.dialog.DialogFactory.create(MakeFileDialogSetup(ref, this@showAddDialogCoroutine))
     ref.element = adDialog
-    adDialog.q(this@showAddDialogCoroutine)
+    adDialog.show(this@showAddDialogCoroutine)
 
 }

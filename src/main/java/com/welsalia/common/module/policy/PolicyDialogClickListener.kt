@@ -61,7 +61,7 @@ class PolicyDialogClickListener(private val type: Int, val model: Any?, val acti
                 val dialogRef = Ref.ObjectRef<BaseDialog>()
                 val fileDialog: BaseDialog = DialogFactory.create(FileDialogBuilder(bean, act, dialogRef))
                 dialogRef.element = fileDialog
-                fileDialog.r(act)
+                fileDialog.show(act)
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

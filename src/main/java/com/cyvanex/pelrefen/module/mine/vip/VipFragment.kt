@@ -70,7 +70,7 @@ class VipFragment :
                 layoutId = R.layout.dialog_vip_back
                 t = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
             }
-        dialog.r(requireActivity())
+        dialog.show(requireActivity())
     }
 
     override fun A(): Int {
