@@ -13,17 +13,9 @@ import androidx.databinding.ViewDataBinding
 
 open class CommonBindDialog<B : ViewDataBinding> : BaseDialog() {
     var action: ((B, Dialog) -> Unit)? = null
-    var t: ((B, Dialog) -> Unit)?
-        get() = action
-        set(value) { action = value }
-    var bindAction: ((B, Dialog) -> Unit)?
-        get() = action
-        set(value) { action = value }
 
     private var holderInit: (DialogHolder.() -> Unit)? = null
     private var binding: B? = null
-
-    fun action(block: (B, Dialog) -> Unit) { action = block }
 
     /** Runs [block] on the content view once it exists. */
     fun initHolder(block: DialogHolder.() -> Unit) { holderInit = block }

@@ -12,7 +12,7 @@ class HomePageDownloadProgressConfigurer(private val fragment: HomePageFileFragm
         dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.t = { binding, _ ->
+        dialog.action = { binding, _ ->
             fragment.downloadProgressBar = binding.progressBar
             fragment.downloadProgressText = binding.tvProgrssDialog
         }

@@ -15,13 +15,6 @@ import com.rainy.dialog.DialogHolder
 import com.rainy.dialog.DialogItem
 
 open class CommonBottomDialog<B : ViewDataBinding> : CommonBindDialog<B>() {
-    var onBind: ((B, Dialog) -> Unit)?
-        get() = action
-        set(value) { action = value }
-    var o: ((B, Dialog) -> Unit)?
-        get() = action
-        set(value) { action = value }
-
     internal val items = ArrayList<Pair<Int, DialogItem.() -> Unit>>()
 
     init {

@@ -19,7 +19,7 @@ class FileMoreDialogShowLambda(
     ) {
         bottomDialog.layoutId = R.layout.dialog_file_more
         bottomDialog.setDimAmount(0f)
-        bottomDialog.o = { binding, _ ->
+        bottomDialog.action = { binding, _ ->
             val randomValue = Math.random()
             if ((randomValue > 2.0)) {
                 ObfuscateHelper.junkMethod()

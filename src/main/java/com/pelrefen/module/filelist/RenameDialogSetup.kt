@@ -15,6 +15,6 @@ class RenameDialogSetup(
         dialog.layoutId = R.layout.dialog_rename_file
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.bindAction = RenameDialogInitializer(fileBean, bindDialog, dialog, activity)
+        dialog.action = RenameDialogInitializer(fileBean, bindDialog, dialog, activity)
     }
 }

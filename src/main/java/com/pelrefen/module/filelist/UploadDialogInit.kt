@@ -11,7 +11,7 @@ class UploadDialogInit(private val activity: DiskFileListActivity) :
         dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.bindAction = { binding, _ ->
+        dialog.action = { binding, _ ->
             activity.progressText = binding.tvProgrssDialog
             activity.progressBar = binding.progressBar
             activity.progressBar!!.max = 100

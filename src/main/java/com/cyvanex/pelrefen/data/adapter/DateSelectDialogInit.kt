@@ -24,7 +24,7 @@ internal class DateSelectDialogInit(
             layoutId = 2131558513
             this.widthScale = 1f
             gravityMode = 1
-            onBind = {
+            action = {
                 bindingView: DialogDateSelectBinding, alertDialog: Dialog? ->
                 with(bindingView) {
 

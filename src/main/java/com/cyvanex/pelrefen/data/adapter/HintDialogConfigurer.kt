@@ -28,7 +28,7 @@ class HintDialogConfigurer(
             layoutId = R.layout.dialog_hint_layout
             widthScale = 1f
             gravity = Gravity.CENTER
-            t = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
+            action = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
         }
     }
 }

@@ -25,7 +25,7 @@ class InputDialogConfigurer(
             layoutId = R.layout.dialog_et_layout
             widthScale = 1f
             gravity = Gravity.BOTTOM
-            t = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
+            action = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
         }
     }
 }

@@ -26,7 +26,7 @@ class ListDialogConfigurer(
             layoutId = R.layout.dialog_list_layout
             widthScale = 1f
             gravity = Gravity.BOTTOM
-            t = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)
+            action = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)
         }
     }
 }

@@ -15,7 +15,7 @@ class DeleteDialogConfigurer(
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         dialog.layoutId = R.layout.dialog_delete_file
         dialog.setHorizontalMargin(20f)
-        dialog.t = { binding: DialogDeleteFileBinding, dia: Dialog? ->
+        dialog.action = { binding: DialogDeleteFileBinding, dia: Dialog? ->
             binding.tvCancel.setOnClickListener { bindDialog.element.dismiss() }
             binding.tvDelete.setOnClickListener(DeleteClickListener(bindDialog, fileBean, activity, 0))
         }

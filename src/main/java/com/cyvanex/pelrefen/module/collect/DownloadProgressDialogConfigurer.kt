@@ -14,7 +14,7 @@ class DownloadProgressDialogConfigurer(
         dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.t = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
+        dialog.action = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             activity.progressText = binding.tvProgrssDialog
             activity.progressBar = binding.progressBar

@@ -18,8 +18,8 @@ class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private 
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
         dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0F)
-        val cancel = dialog.onBind
-        dialog.onBind = { viewDialog, popup ->
+        val cancel = dialog.action
+        dialog.action = { viewDialog, popup ->
             cancel?.invoke(viewDialog, popup)
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()

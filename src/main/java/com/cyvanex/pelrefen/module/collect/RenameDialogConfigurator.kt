@@ -18,7 +18,7 @@ class RenameDialogConfigurator(
         dialog.layoutId = R.layout.dialog_rename_file
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.t = { binding, dlg ->
+        dialog.action = { binding, dlg ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             binding.tvSure.text = ""
             if ((fileBean.isFolder == "")) {

@@ -19,7 +19,7 @@ class FileMoreDialogBuilder(
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
         dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0f)
-        dialog.onBind = { binding, _ ->
+        dialog.action = { binding, _ ->
             binding.imgLogo.setImageResource(
                 if (bean.isFolder == HomePageViewModel.FOLDER) R.drawable.icon_item_file else R.drawable.icon_file_unknow
             )
@@ -34,7 +34,7 @@ class FileMoreDialogBuilder(
                 val delete = DialogFactory.create<DialogDeleteFileBinding> { d ->
                     d.layoutId = R.layout.dialog_delete_file
                     d.setHorizontalMargin(20f)
-                    d.t = DeleteDialogBinder(bean, fragment, ref)
+                    d.action = DeleteDialogBinder(bean, fragment, ref)
                 }
                 ref.element = delete
                 delete.show(fragment)

@@ -16,7 +16,7 @@ class HomeDeleteDialogConfigurer(
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         dialog.layoutId = R.layout.dialog_delete_file
         dialog.setHorizontalMargin(20f)
-        dialog.t = { binding, _ ->
+        dialog.action = { binding, _ ->
             binding.tvCancel.setOnClickListener { bindDialog.element?.dismiss() }
             binding.tvDelete.setOnClickListener {
                 bindDialog.element?.dismiss()

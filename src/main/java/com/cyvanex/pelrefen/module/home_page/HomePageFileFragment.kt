@@ -282,7 +282,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
             d.layoutId = R.layout.dialog_add_file_folder
             d.setDimAmount(0f)
-            d.onBind = AddFileOptionsBinder(d, bindDialog, this)
+            d.action = AddFileOptionsBinder(d, bindDialog, this)
         }
         bindDialog.element = dialog
         dialog.show(this)

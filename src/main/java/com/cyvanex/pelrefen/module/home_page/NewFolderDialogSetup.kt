@@ -15,7 +15,7 @@ class NewFolderDialogSetup(
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
         dialog.layoutId = R.layout.dialog_make_file
         dialog.setHorizontalMargin(20f)
-        dialog.t = { binding, _ ->
+        dialog.action = { binding, _ ->
             binding.imgX.setOnClickListener { bindDialog.element?.dismiss() }
             binding.imgClear.setOnClickListener { binding.etTitle.setText("") }
             binding.tvSure.setOnClickListener {

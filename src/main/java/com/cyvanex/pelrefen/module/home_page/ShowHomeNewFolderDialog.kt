@@ -16,7 +16,7 @@ suspend fun showHomeNewFolderDialog(bindDialog: Ref.ObjectRef<*>, fragment: Home
     val dialog = DialogFactory.create<DialogMakeFileBinding> { d ->
         d.layoutId = R.layout.dialog_make_file
         d.setHorizontalMargin(20f)
-        d.t = { binding, _ ->
+        d.action = { binding, _ ->
             binding.imgX.setOnClickListener { ref.element?.dismiss() }
             binding.imgClear.setOnClickListener { binding.etTitle.setText("") }
             binding.tvSure.setOnClickListener(FileDialogClickListener(binding, d, ref, fragment, ""))

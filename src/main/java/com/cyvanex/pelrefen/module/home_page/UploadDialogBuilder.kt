@@ -11,7 +11,7 @@ class UploadDialogBuilder(private val fragment: HomePageFileFragment) :
         dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.t = { binding, _ ->
+        dialog.action = { binding, _ ->
             fragment.uploadProgressBar = binding.progressBar
             fragment.uploadProgressText = binding.tvProgrssDialog
         }

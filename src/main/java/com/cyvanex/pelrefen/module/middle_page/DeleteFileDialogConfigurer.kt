@@ -18,7 +18,7 @@ class DeleteFileDialogConfigurer(
         if (q.e("")) ObfuscateHelper.junkMethod()
         di.layoutId = R.layout.dialog_delete_file
         di.setHorizontalMargin(20.0f)
-        di.t = DeleteFileDialogBinder(fileBean = fileBean,
+        di.action = DeleteFileDialogBinder(fileBean = fileBean,
                                       fragment = fragment,
                                       bindDialog = bindDialog)
     }

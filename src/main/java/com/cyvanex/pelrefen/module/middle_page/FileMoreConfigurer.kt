@@ -21,7 +21,7 @@ class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fra
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
         dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0F)
-        dialog.onBind = { b, _ ->
+        dialog.action = { b, _ ->
             b.imgLogo.setImageResource(if (fileBean.isFolder == "") R.drawable.icon_item_file else R.drawable.icon_file_unknow)
             b.tvName.text = fileBean.name
             b.tvSize.text = fileBean.sizeMb

@@ -13,6 +13,6 @@ class MakeFileDialogSetup(
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
         dialog.layoutId = R.layout.dialog_make_file
         dialog.setHorizontalMargin(20f)
-        dialog.t = MakeFileDialogBinder(bindDialog, dialog, fragment, fragment.folderId)
+        dialog.action = MakeFileDialogBinder(bindDialog, dialog, fragment, fragment.folderId)
     }
 }

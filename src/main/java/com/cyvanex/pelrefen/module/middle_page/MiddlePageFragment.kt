@@ -72,7 +72,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
         val dialog = DialogFactory.createBottomDialog<DialogAddFileFolderBinding> {
             it.layoutId = R.layout.dialog_add_file_folder
             it.setDimAmount(0f)
-            it.bindAction = AddFileFolderDialogSetup(
+            it.action = AddFileFolderDialogSetup(
                 it,
                 bindDialog,
                 this@MiddlePageFragment

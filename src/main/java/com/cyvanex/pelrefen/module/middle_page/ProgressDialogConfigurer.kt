@@ -11,7 +11,7 @@ class ProgressDialogConfigurer(private val fragment: MiddlePageFragment) :
         dialog.layoutId = R.layout.dialog_upload_file_progerss
         dialog.setHorizontalMargin(20f)
         dialog.setDismissible(false)
-        dialog.t = { d, _ ->
+        dialog.action = { d, _ ->
             fragment.primaryProgressBar = d.progressBar
             fragment.primaryProgressText = d.tvProgrssDialog
             d.progressBar.max = 100

@@ -20,7 +20,7 @@ class RenameDialogSetup(
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
         dialog.layoutId = R.layout.dialog_rename_file
         dialog.setHorizontalMargin(20f)
-        dialog.t = { binding, _ ->
+        dialog.action = { binding, _ ->
             binding.tvPoint.visibility = View.GONE
             binding.etSuffix.visibility = View.GONE
             binding.etTitle.setText(fileBean.name)

@@ -13,7 +13,7 @@ class UploadDialogConfigurer(private val fragment: MiddlePageFragment) :
             dl.layoutId = R.layout.dialog_upload_file_progerss
             dl.setHorizontalMargin(20f)
             dl.setDismissible(false)
-            dl.t = UploadProgressDialogBinder(fragment = fragment)
+            dl.action = UploadProgressDialogBinder(fragment = fragment)
         } else {
             ObfuscateHelper.junkMethod()
         }

@@ -100,7 +100,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
         val ref = Ref.ObjectRef<BaseDialog>()
         val dialog = DialogFactory.createBottomDialog<DialogRecyleFileMoreBinding> {
             it.layoutId = R.layout.dialog_recyle_file_more
-            it.onBind = { b, _ ->
+            it.action = { b, _ ->
                 b.tvRestore.setOnClickListener { v -> operateSelection(OPERATE_RESTORE, v, ref) }
                 b.tvDelete.setOnClickListener { v -> operateSelection(OPERATE_DELETE, v, ref) }
                 b.tvCancel.setOnClickListener { ref.element?.dismiss() }
@@ -146,7 +146,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
         val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
             it.layoutId = R.layout.dialog_delete_search_history
             it.widthScale = 0.8f
-            it.bindAction = { b, _ ->
+            it.action = { b, _ ->
                 b.tvTitle.setText(R.string.s4search_clear_recycle)
                 b.tvCancel.setOnClickListener { ref.element?.dismiss() }
                 b.tvConfirm.setOnClickListener {

@@ -17,7 +17,7 @@ class FileDialogBuilder(
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         dialog.layoutId = R.layout.dialog_delete_file
         dialog.widthScale = 0.8f
-        dialog.bindAction = { b, _ ->
+        dialog.action = { b, _ ->
             b.tvCancel.setOnClickListener { ref.element?.dismiss() }
             b.tvDelete.setOnClickListener {
                 ref.element?.dismiss()

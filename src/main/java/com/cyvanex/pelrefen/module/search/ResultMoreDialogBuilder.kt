@@ -19,7 +19,7 @@ class ResultMoreDialogBuilder(
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
         dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0f)
-        dialog.onBind = { b, _ ->
+        dialog.action = { b, _ ->
             val folder = bean.isFolder == SearchResultViewModel.FOLDER
             b.imgLogo.setImageResource(if (folder) R.drawable.icon_item_file else R.drawable.icon_file_unknow)
             b.tvName.text = bean.name

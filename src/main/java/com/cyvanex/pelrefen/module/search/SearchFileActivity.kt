@@ -91,7 +91,7 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
         val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
             it.layoutId = R.layout.dialog_delete_search_history
             it.widthScale = 0.8f
-            it.bindAction = { b, _ ->
+            it.action = { b, _ ->
                 b.tvCancel.setOnClickListener { deleteDialog?.dismiss() }
                 b.tvConfirm.setOnClickListener {
                     deleteDialog?.dismiss()

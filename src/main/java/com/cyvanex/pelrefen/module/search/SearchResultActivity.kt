@@ -53,7 +53,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
 
             uploadDialog = DialogFactory.createBindDialog<DialogUploadFileProgerssBinding> {
                 it.layoutId = R.layout.dialog_upload_file_progerss
-                it.bindAction = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
+                it.action = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
             }
 
             uploadDialog?.show(this)

@@ -16,7 +16,7 @@ class PrivacyDialogBinder(
         dialog.setHorizontalMargin(24f)
         dialog.isCancelable = false
         dialog.setDismissible(false)
-        dialog.t = PrivacyPolicyAction(
+        dialog.action = PrivacyPolicyAction(
             activity = activity,
             disAgreeCallback = disAgreeCallback,
             agreeCallback = agreeCallback

@@ -68,7 +68,7 @@ class VipFragment :
         val dialog = DialogHelper2.center<DialogVipBackBinding> {
                 this.widthScale = 0.9f
                 layoutId = R.layout.dialog_vip_back
-                t = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
+                action = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
             }
         dialog.show(requireActivity())
     }

@@ -13,6 +13,6 @@ class HttpLogDialogInit(
     override fun invoke(dlg: CommonBindDialog<AhzyDialogHttpLogBinding>) {
         dlg.widthScale = 0.9f
         dlg.layoutId = R.layout.ahzy_dialog_http_log
-        dlg.action(HttpLogDialogBinder(item, activity, dlg))
+        dlg.action = HttpLogDialogBinder(item, activity, dlg)
     }
 }
