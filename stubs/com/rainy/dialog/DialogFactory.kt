@@ -16,12 +16,6 @@ object DialogFactory {
     fun <B : ViewDataBinding> create(init: (CommonBindDialog<B>) -> Unit): CommonBindDialog<B> =
         CommonBindDialog<B>().also(init)
 
-    fun <B : ViewDataBinding> createBindDialog(init: (CommonBindDialog<B>) -> Unit) = create(init)
-
-    fun <B : ViewDataBinding> createDialog(init: (CommonBindDialog<B>) -> Unit) = create(init)
-
     fun <B : ViewDataBinding> createBottomDialog(init: (CommonBottomDialog<B>) -> Unit): CommonBottomDialog<B> =
         CommonBottomDialog<B>().also(init)
-
-    fun <B : ViewDataBinding> createPickerDialog(init: (CommonBottomDialog<B>) -> Unit) = createBottomDialog(init)
 }

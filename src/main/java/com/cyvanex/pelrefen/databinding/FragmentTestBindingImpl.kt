@@ -241,7 +241,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         HintCancelCallback(mPage),
                         HintNotarizeCallback(mPage)
                     )
-                    DialogFactory.createDialog(hintDialogItem).show(activity)
+                    DialogFactory.create(hintDialogItem).show(activity)
                 }
             }
             2 -> {
@@ -258,7 +258,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         tip,
                         InputNotarizeCallback(mPage)
                     )
-                    DialogFactory.createDialog(inputDialogItem)
+                    DialogFactory.create(inputDialogItem)
                         .show(activity)
                 }
             }
@@ -278,7 +278,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         dialogBeans,
                         ListNotarizeCallback(mPage = mPage)
                     )
-                    DialogFactory.createDialog(listItem)
+                    DialogFactory.create(listItem)
                         .show(activity)
                 }
             }
@@ -337,7 +337,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         1, 2 -> 0L
                         else -> System.currentTimeMillis()
                     }
-                    DialogFactory.createPickerDialog(
+                    DialogFactory.createBottomDialog(
                         DateSelectDialogInit(
                             layoutRes,
                             columns,

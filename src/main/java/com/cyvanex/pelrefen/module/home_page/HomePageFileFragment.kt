@@ -113,7 +113,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Initialize upload dialog and adapter
-        uploadDialog = DialogFactory.createBindDialog(UploadDialogBuilder(this))
+        uploadDialog = DialogFactory.create(UploadDialogBuilder(this))
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

@@ -35,7 +35,7 @@ class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fra
             b.tvRename.setOnClickListener {
                 dialog.dismiss()
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
-                ref.element = DialogFactory.createBindDialog(RenameDialogSetup(fileBean, fragment, ref))
+                ref.element = DialogFactory.create(RenameDialogSetup(fileBean, fragment, ref))
                 ref.element.show(fragment)
             }
             b.tvDownlaod.setOnClickListener {
@@ -47,7 +47,7 @@ class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fra
             b.tvDelete.setOnClickListener {
                 dialog.dismiss()
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>>()
-                ref.element = DialogFactory.createBindDialog(DeleteFileDialogConfigurer(fileBean, fragment, ref))
+                ref.element = DialogFactory.create(DeleteFileDialogConfigurer(fileBean, fragment, ref))
                 ref.element.show(fragment)
             }
         }

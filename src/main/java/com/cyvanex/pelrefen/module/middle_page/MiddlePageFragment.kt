@@ -55,7 +55,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
     internal var selectedFile: HomeFileListBean? = null
 
     fun showUploadDialog() {
-        uploadDialog = DialogFactory.createBindDialog(UploadDialogConfigurer(this))
+        uploadDialog = DialogFactory.create(UploadDialogConfigurer(this))
         uploadDialog?.show(this@MiddlePageFragment)
     }
 
@@ -199,7 +199,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
 
         levelAdapter?.notifyDataSetChanged()
 
-        progressDialog = DialogFactory.createBindDialog(ProgressDialogConfigurer(this@MiddlePageFragment))
+        progressDialog = DialogFactory.create(ProgressDialogConfigurer(this@MiddlePageFragment))
 
         getPageViewModel().loading.observe(viewLifecycleOwner) {
             if (it) {

@@ -143,7 +143,7 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
 
     fun onClear(view: View) {
         val ref = Ref.ObjectRef<BaseDialog>()
-        val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
+        val dialog = DialogFactory.create<DialogDeleteSearchHistoryBinding> {
             it.layoutId = R.layout.dialog_delete_search_history
             it.widthScale = 0.8f
             it.action = { b, _ ->

@@ -88,7 +88,7 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
     }
 
     fun onDeleteHistory(view: View) {
-        val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
+        val dialog = DialogFactory.create<DialogDeleteSearchHistoryBinding> {
             it.layoutId = R.layout.dialog_delete_search_history
             it.widthScale = 0.8f
             it.action = { b, _ ->

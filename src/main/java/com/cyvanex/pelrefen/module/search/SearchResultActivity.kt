@@ -51,7 +51,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
 
         fun SearchResultActivity.showUploadDialog() {
 
-            uploadDialog = DialogFactory.createBindDialog<DialogUploadFileProgerssBinding> {
+            uploadDialog = DialogFactory.create<DialogUploadFileProgerssBinding> {
                 it.layoutId = R.layout.dialog_upload_file_progerss
                 it.action = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
             }
