@@ -18,15 +18,9 @@ import androidx.fragment.app.FragmentManager
 
 abstract class BaseDialog : DialogFragment() {
     var layoutId = 0
-    var u: Int
-        get() = layoutId
-        set(value) { layoutId = value }
 
     /** Window width as a part of the screen width; 0 keeps the theme's width. */
     var widthScale = 0f
-    var width: Float
-        get() = widthScale
-        set(value) { widthScale = value }
 
     /** false: the window takes the whole screen height. */
     var isFloat = true
@@ -49,40 +43,18 @@ abstract class BaseDialog : DialogFragment() {
         setStyle(STYLE_NO_TITLE, 0)
     }
 
-    @JvmName("layoutIdOf")
-    fun setLayoutId(id: Int) { layoutId = id }
-
-    @JvmName("widthScaleOf")
-    fun setWidthScale(scale: Float) { widthScale = scale }
-    fun setWidthRatio(scale: Float) { widthScale = scale }
-    fun n(scale: Float) { widthScale = scale }
-
     /** Left and right margin in dp. */
     fun setHorizontalMargin(dp: Float) { marginDp = dp }
-    fun l(dp: Float) { marginDp = dp }
 
     fun setDimAmount(amount: Float) { dim = amount }
 
-    fun e(cancelable: Boolean) { isCancelable = cancelable }
-
     /** Cancel on a touch outside the window. */
     fun setDismissible(dismissible: Boolean) { autoDismiss = dismissible }
-    fun f(dismissible: Boolean) { autoDismiss = dismissible }
-
-    fun i(gravity: Int) { this.gravity = gravity }
-    fun i() = dismiss()
 
     fun hideBottomBar() { hideNavigation = true }
 
     fun show(activity: FragmentActivity) = showTo(activity.supportFragmentManager)
     fun show(fragment: Fragment) = showTo(fragment.childFragmentManager)
-    fun showForActivity(activity: FragmentActivity) = show(activity)
-    fun r(activity: FragmentActivity) = show(activity)
-    fun showOn(fragment: Fragment) = show(fragment)
-    fun showIn(fragment: Fragment) = show(fragment)
-    fun showDialog(fragment: Fragment) = show(fragment)
-    fun showForFragment(fragment: Fragment) = show(fragment)
-    fun q(fragment: Fragment) = show(fragment)
 
     private fun showTo(manager: FragmentManager) {
         if (host != null) return

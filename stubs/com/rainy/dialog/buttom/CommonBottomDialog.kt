@@ -10,19 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogHolder
 import com.rainy.dialog.DialogItem
 
 open class CommonBottomDialog<B : ViewDataBinding> : CommonBindDialog<B>() {
-    var onBind: ((B, Dialog) -> Unit)?
-        get() = action
-        set(value) { action = value }
-    var o: ((B, Dialog) -> Unit)?
-        get() = action
-        set(value) { action = value }
-
     internal val items = ArrayList<Pair<Int, DialogItem.() -> Unit>>()
 
     init {
@@ -30,10 +22,6 @@ open class CommonBottomDialog<B : ViewDataBinding> : CommonBindDialog<B>() {
         widthScale = 1f
     }
 
-    fun bindLayout(id: Int) { layoutId = id }
-    fun g(id: Int) { layoutId = id }
-    fun d(amount: Float) = setDimAmount(amount)
-    fun f(activity: FragmentActivity) = show(activity)
 
     override fun createContent(inflater: LayoutInflater, root: View?): View {
         if (items.isEmpty()) return super.createContent(inflater, root)

@@ -242,7 +242,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         HintCancelCallback(mPage),
                         HintNotarizeCallback(mPage)
                     )
-                    DialogFactory.createDialog(hintDialogItem).show(activity)
+                    DialogFactory.create(hintDialogItem).show(activity)
                 }
             }
             2 -> {
@@ -259,7 +259,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         tip,
                         InputNotarizeCallback(mPage)
                     )
-                    DialogFactory.createDialog(inputDialogItem)
+                    DialogFactory.create(inputDialogItem)
                         .show(activity)
                 }
             }
@@ -279,7 +279,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         dialogBeans,
                         ListNotarizeCallback(mPage = mPage)
                     )
-                    DialogFactory.createDialog(listItem)
+                    DialogFactory.create(listItem)
                         .show(activity)
                 }
             }
@@ -338,7 +338,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                         1, 2 -> 0L
                         else -> System.currentTimeMillis()
                     }
-                    DialogFactory.createPickerDialog(
+                    DialogFactory.createBottomDialog(
                         DateSelectDialogInit(
                             layoutRes,
                             columns,

@@ -17,9 +17,9 @@ class FileMoreDialogShowLambda(
     override fun invoke(
         bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
     ) {
-        bottomDialog.g(R.layout.dialog_file_more)
-        bottomDialog.d(0f)
-        bottomDialog.o = { binding, _ ->
+        bottomDialog.layoutId = R.layout.dialog_file_more
+        bottomDialog.setDimAmount(0f)
+        bottomDialog.action = { binding, _ ->
             val randomValue = Math.random()
             if ((randomValue > 2.0)) {
                 ObfuscateHelper.junkMethod()

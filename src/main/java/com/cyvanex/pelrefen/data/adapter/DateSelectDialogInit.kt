@@ -21,10 +21,10 @@ internal class DateSelectDialogInit(
 
     override fun invoke(dialog: CommonBottomDialog<DialogDateSelectBinding>) {
         with(dialog) {
-            bindLayout(R.layout.dialog_date_select)
+            layoutId = R.layout.dialog_date_select
             this.widthScale = 1f
             gravityMode = 1
-            onBind = {
+            action = {
                 bindingView: DialogDateSelectBinding, alertDialog: Dialog? ->
                 with(bindingView) {
 

@@ -25,10 +25,10 @@ class HintDialogConfigurer(
             ObfuscateHelper.junkMethod()
         }
         dialog.apply {
-            u = R.layout.dialog_hint_layout
-            n(1f)
-            i(Gravity.CENTER)
-            t = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
+            layoutId = R.layout.dialog_hint_layout
+            widthScale = 1f
+            gravity = Gravity.CENTER
+            action = HintDialogBinder(title, content, onClickCancel, onClickNotarize)
         }
     }
 }

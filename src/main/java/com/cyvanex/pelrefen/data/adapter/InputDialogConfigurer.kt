@@ -22,10 +22,10 @@ class InputDialogConfigurer(
             ObfuscateHelper.junkMethod()
         }
         dialog.apply {
-            u = R.layout.dialog_et_layout
-            n(1f)
-            i(Gravity.BOTTOM)
-            t = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
+            layoutId = R.layout.dialog_et_layout
+            widthScale = 1f
+            gravity = Gravity.BOTTOM
+            action = InputDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
         }
     }
 }

@@ -23,10 +23,10 @@ class ListDialogConfigurer(
             ObfuscateHelper.junkMethod()
         }
         dialog.apply {
-            u = R.layout.dialog_list_layout
-            n(1f)
-            i(Gravity.BOTTOM)
-            t = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)
+            layoutId = R.layout.dialog_list_layout
+            widthScale = 1f
+            gravity = Gravity.BOTTOM
+            action = ListDialogBinder(fragmentActivity, title, list, onClickNotarize)
         }
     }
 }

@@ -13,10 +13,10 @@ class DeleteDialogConfigurer(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>>,
 ) : Function1<CommonBindDialog<DialogDeleteFileBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
-        dialog.u = R.layout.dialog_delete_file
-        dialog.l(20f)
-        dialog.t = { binding: DialogDeleteFileBinding, dia: Dialog? ->
-            binding.tvCancel.setOnClickListener { bindDialog.element.i() }
+        dialog.layoutId = R.layout.dialog_delete_file
+        dialog.setHorizontalMargin(20f)
+        dialog.action = { binding: DialogDeleteFileBinding, dia: Dialog? ->
+            binding.tvCancel.setOnClickListener { bindDialog.element.dismiss() }
             binding.tvDelete.setOnClickListener(DeleteClickListener(bindDialog, fileBean, activity, 0))
         }
     }

@@ -11,10 +11,10 @@ class DownloadProgressDialogConfigurer(
     private val activity: CollectFileListActivity,
 ) : Function1<CommonBindDialog<DialogUploadFileProgerssBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
-        dialog.u = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
-        dialog.t = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
+        dialog.layoutId = R.layout.dialog_upload_file_progerss
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
+        dialog.action = { binding: DialogUploadFileProgerssBinding, dia: Dialog? ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             activity.progressText = binding.tvProgrssDialog
             activity.progressBar = binding.progressBar

@@ -16,10 +16,10 @@ import app.listeners.DeleteClickListener
 class FileMoreDialogInitializer(private val fileBean: HomeFileListBean, private val activity: CollectFileListActivity) :
     Function1<CommonBottomDialog<DialogFileMoreBinding>, Unit> {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0F)
-        val cancel = dialog.onBind
-        dialog.onBind = { viewDialog, popup ->
+        val cancel = dialog.action
+        dialog.action = { viewDialog, popup ->
             cancel?.invoke(viewDialog, popup)
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()

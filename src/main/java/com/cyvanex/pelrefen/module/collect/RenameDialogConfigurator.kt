@@ -15,10 +15,10 @@ class RenameDialogConfigurator(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
-        dialog.u = R.layout.dialog_rename_file
-        dialog.l(20f)
-        dialog.f(false)
-        dialog.t = { binding, dlg ->
+        dialog.layoutId = R.layout.dialog_rename_file
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
+        dialog.action = { binding, dlg ->
             binding.tvTitle.text = ObfuscateHelper.decode("", "")
             binding.tvSure.text = ""
             if ((fileBean.isFolder == "")) {

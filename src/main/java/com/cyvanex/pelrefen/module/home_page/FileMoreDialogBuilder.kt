@@ -17,9 +17,9 @@ class FileMoreDialogBuilder(
     private val fragment: HomePageFileFragment,
 ) : (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0f)
-        dialog.onBind = { binding, _ ->
+        dialog.action = { binding, _ ->
             binding.imgLogo.setImageResource(
                 if (bean.isFolder == HomePageViewModel.FOLDER) R.drawable.icon_item_file else R.drawable.icon_file_unknow
             )
@@ -32,9 +32,9 @@ class FileMoreDialogBuilder(
                 dialog.dismiss()
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>?>()
                 val delete = DialogFactory.create<DialogDeleteFileBinding> { d ->
-                    d.u = R.layout.dialog_delete_file
-                    d.l(20f)
-                    d.t = DeleteDialogBinder(bean, fragment, ref)
+                    d.layoutId = R.layout.dialog_delete_file
+                    d.setHorizontalMargin(20f)
+                    d.action = DeleteDialogBinder(bean, fragment, ref)
                 }
                 ref.element = delete
                 delete.show(fragment)

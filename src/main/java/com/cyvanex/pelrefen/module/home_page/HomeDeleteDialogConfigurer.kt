@@ -14,9 +14,9 @@ class HomeDeleteDialogConfigurer(
     private val bindDialog: Ref.ObjectRef<BaseDialog>,
 ) : (CommonBindDialog<DialogDeleteFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
-        dialog.u = R.layout.dialog_delete_file
-        dialog.l(20f)
-        dialog.t = { binding, _ ->
+        dialog.layoutId = R.layout.dialog_delete_file
+        dialog.setHorizontalMargin(20f)
+        dialog.action = { binding, _ ->
             binding.tvCancel.setOnClickListener { bindDialog.element?.dismiss() }
             binding.tvDelete.setOnClickListener {
                 bindDialog.element?.dismiss()

@@ -100,7 +100,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             }
             val dialog = DialogFactory.createBottomDialog(FileMoreDialogBuilder(bean, fragment))
             fragment.fileMoreDialog = dialog
-            dialog.showDialog(fragment)
+            dialog.show(fragment)
         }
     }
 
@@ -113,7 +113,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Initialize upload dialog and adapter
-        uploadDialog = DialogFactory.createBindDialog(UploadDialogBuilder(this))
+        uploadDialog = DialogFactory.create(UploadDialogBuilder(this))
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
@@ -280,12 +280,12 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
-            d.setLayoutId(R.layout.dialog_add_file_folder)
+            d.layoutId = R.layout.dialog_add_file_folder
             d.setDimAmount(0f)
-            d.onBind = AddFileOptionsBinder(d, bindDialog, this)
+            d.action = AddFileOptionsBinder(d, bindDialog, this)
         }
         bindDialog.element = dialog
-        dialog.showDialog(this)
+        dialog.show(this)
     }
 
     /** the folder browser that fragment_home_page_new hosts in vFileListPlaceHolder */

@@ -13,9 +13,9 @@ class NewFolderDialogSetup(
     private val fragment: HomePageFileFragment,
 ) : (CommonBindDialog<DialogMakeFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMakeFileBinding>) {
-        dialog.u = R.layout.dialog_make_file
-        dialog.l(20f)
-        dialog.t = { binding, _ ->
+        dialog.layoutId = R.layout.dialog_make_file
+        dialog.setHorizontalMargin(20f)
+        dialog.action = { binding, _ ->
             binding.imgX.setOnClickListener { bindDialog.element?.dismiss() }
             binding.imgClear.setOnClickListener { binding.etTitle.setText("") }
             binding.tvSure.setOnClickListener {

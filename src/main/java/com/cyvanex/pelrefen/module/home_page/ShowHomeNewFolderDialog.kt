@@ -14,9 +14,9 @@ suspend fun showHomeNewFolderDialog(bindDialog: Ref.ObjectRef<*>, fragment: Home
     (bindDialog.element as? BaseDialog)?.dismiss()
     val ref = Ref.ObjectRef<CommonBindDialog<DialogMakeFileBinding>>()
     val dialog = DialogFactory.create<DialogMakeFileBinding> { d ->
-        d.u = R.layout.dialog_make_file
-        d.l(20f)
-        d.t = { binding, _ ->
+        d.layoutId = R.layout.dialog_make_file
+        d.setHorizontalMargin(20f)
+        d.action = { binding, _ ->
             binding.imgX.setOnClickListener { ref.element?.dismiss() }
             binding.imgClear.setOnClickListener { binding.etTitle.setText("") }
             binding.tvSure.setOnClickListener(FileDialogClickListener(binding, d, ref, fragment, ""))

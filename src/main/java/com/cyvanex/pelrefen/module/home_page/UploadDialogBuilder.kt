@@ -8,10 +8,10 @@ import com.rainy.dialog.CommonBindDialog
 class UploadDialogBuilder(private val fragment: HomePageFileFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
-        dialog.u = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
-        dialog.t = { binding, _ ->
+        dialog.layoutId = R.layout.dialog_upload_file_progerss
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
+        dialog.action = { binding, _ ->
             fragment.uploadProgressBar = binding.progressBar
             fragment.uploadProgressText = binding.tvProgrssDialog
         }

@@ -16,9 +16,9 @@ class DeleteFileDialogConfigurer(
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
         val di = dialog
         if (q.e("")) ObfuscateHelper.junkMethod()
-        di.u = R.layout.dialog_delete_file
-        di.l(20.0f)
-        di.t = DeleteFileDialogBinder(fileBean = fileBean,
+        di.layoutId = R.layout.dialog_delete_file
+        di.setHorizontalMargin(20.0f)
+        di.action = DeleteFileDialogBinder(fileBean = fileBean,
                                       fragment = fragment,
                                       bindDialog = bindDialog)
     }

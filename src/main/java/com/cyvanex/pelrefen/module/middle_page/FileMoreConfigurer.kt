@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Ref
 class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fragment: MiddlePageFragment) :
     (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0F)
-        dialog.onBind = { b, _ ->
+        dialog.action = { b, _ ->
             b.imgLogo.setImageResource(if (fileBean.isFolder == "") R.drawable.icon_item_file else R.drawable.icon_file_unknow)
             b.tvName.text = fileBean.name
             b.tvSize.text = fileBean.sizeMb
@@ -35,7 +35,7 @@ class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fra
             b.tvRename.setOnClickListener {
                 dialog.dismiss()
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>()
-                ref.element = DialogFactory.createBindDialog(RenameDialogSetup(fileBean, fragment, ref))
+                ref.element = DialogFactory.create(RenameDialogSetup(fileBean, fragment, ref))
                 ref.element.show(fragment)
             }
             b.tvDownlaod.setOnClickListener {
@@ -47,7 +47,7 @@ class FileMoreConfigurer(private val fileBean: HomeFileListBean, private val fra
             b.tvDelete.setOnClickListener {
                 dialog.dismiss()
                 val ref = Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>>()
-                ref.element = DialogFactory.createBindDialog(DeleteFileDialogConfigurer(fileBean, fragment, ref))
+                ref.element = DialogFactory.create(DeleteFileDialogConfigurer(fileBean, fragment, ref))
                 ref.element.show(fragment)
             }
         }

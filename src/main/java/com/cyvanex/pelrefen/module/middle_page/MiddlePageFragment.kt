@@ -55,7 +55,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
     internal var selectedFile: HomeFileListBean? = null
 
     fun showUploadDialog() {
-        uploadDialog = DialogFactory.createBindDialog(UploadDialogConfigurer(this))
+        uploadDialog = DialogFactory.create(UploadDialogConfigurer(this))
         uploadDialog?.show(this@MiddlePageFragment)
     }
 
@@ -70,9 +70,9 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
     fun showAddFileFolderDialog() {
         val bindDialog = Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>?>()
         val dialog = DialogFactory.createBottomDialog<DialogAddFileFolderBinding> {
-            it.setLayoutId(R.layout.dialog_add_file_folder)
+            it.layoutId = R.layout.dialog_add_file_folder
             it.setDimAmount(0f)
-            it.bindAction = AddFileFolderDialogSetup(
+            it.action = AddFileFolderDialogSetup(
                 it,
                 bindDialog,
                 this@MiddlePageFragment
@@ -199,7 +199,7 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
 
         levelAdapter?.notifyDataSetChanged()
 
-        progressDialog = DialogFactory.createBindDialog(ProgressDialogConfigurer(this@MiddlePageFragment))
+        progressDialog = DialogFactory.create(ProgressDialogConfigurer(this@MiddlePageFragment))
 
         getPageViewModel().loading.observe(viewLifecycleOwner) {
             if (it) {

@@ -8,10 +8,10 @@ import com.rainy.dialog.CommonBindDialog
 class ProgressDialogConfigurer(private val fragment: MiddlePageFragment) :
     (CommonBindDialog<DialogUploadFileProgerssBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogUploadFileProgerssBinding>) {
-        dialog.u = R.layout.dialog_upload_file_progerss
-        dialog.l(20f)
-        dialog.f(false)
-        dialog.t = { d, _ ->
+        dialog.layoutId = R.layout.dialog_upload_file_progerss
+        dialog.setHorizontalMargin(20f)
+        dialog.setDismissible(false)
+        dialog.action = { d, _ ->
             fragment.primaryProgressBar = d.progressBar
             fragment.primaryProgressText = d.tvProgrssDialog
             d.progressBar.max = 100

@@ -18,9 +18,9 @@ class RenameDialogSetup(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>,
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
-        dialog.u = R.layout.dialog_rename_file
-        dialog.l(20f)
-        dialog.t = { binding, _ ->
+        dialog.layoutId = R.layout.dialog_rename_file
+        dialog.setHorizontalMargin(20f)
+        dialog.action = { binding, _ ->
             binding.tvPoint.visibility = View.GONE
             binding.etSuffix.visibility = View.GONE
             binding.etTitle.setText(fileBean.name)

@@ -99,8 +99,8 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
     private fun showMoreDialog() {
         val ref = Ref.ObjectRef<BaseDialog>()
         val dialog = DialogFactory.createBottomDialog<DialogRecyleFileMoreBinding> {
-            it.setLayoutId(R.layout.dialog_recyle_file_more)
-            it.onBind = { b, _ ->
+            it.layoutId = R.layout.dialog_recyle_file_more
+            it.action = { b, _ ->
                 b.tvRestore.setOnClickListener { v -> operateSelection(OPERATE_RESTORE, v, ref) }
                 b.tvDelete.setOnClickListener { v -> operateSelection(OPERATE_DELETE, v, ref) }
                 b.tvCancel.setOnClickListener { ref.element?.dismiss() }
@@ -143,10 +143,10 @@ class RecycleListActivity : MYBaseActivity<ActivityRecycleListBinding, RecycleLi
 
     fun onClear(view: View) {
         val ref = Ref.ObjectRef<BaseDialog>()
-        val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
-            it.setLayoutId(R.layout.dialog_delete_search_history)
-            it.width = 0.8f
-            it.bindAction = { b, _ ->
+        val dialog = DialogFactory.create<DialogDeleteSearchHistoryBinding> {
+            it.layoutId = R.layout.dialog_delete_search_history
+            it.widthScale = 0.8f
+            it.action = { b, _ ->
                 b.tvTitle.setText(R.string.search_clear_recycle)
                 b.tvCancel.setOnClickListener { ref.element?.dismiss() }
                 b.tvConfirm.setOnClickListener {

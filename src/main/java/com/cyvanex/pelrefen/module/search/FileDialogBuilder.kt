@@ -15,9 +15,9 @@ class FileDialogBuilder(
 ) : (CommonBindDialog<DialogDeleteFileBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogDeleteFileBinding>) {
-        dialog.setLayoutId(R.layout.dialog_delete_file)
-        dialog.width = 0.8f
-        dialog.bindAction = { b, _ ->
+        dialog.layoutId = R.layout.dialog_delete_file
+        dialog.widthScale = 0.8f
+        dialog.action = { b, _ ->
             b.tvCancel.setOnClickListener { ref.element?.dismiss() }
             b.tvDelete.setOnClickListener {
                 ref.element?.dismiss()

@@ -17,9 +17,9 @@ class ResultMoreDialogBuilder(
 ) : (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
-        dialog.setLayoutId(R.layout.dialog_file_more)
+        dialog.layoutId = R.layout.dialog_file_more
         dialog.setDimAmount(0f)
-        dialog.onBind = { b, _ ->
+        dialog.action = { b, _ ->
             val folder = bean.isFolder == SearchResultViewModel.FOLDER
             b.imgLogo.setImageResource(if (folder) R.drawable.icon_item_file else R.drawable.icon_file_unknow)
             b.tvName.text = bean.name

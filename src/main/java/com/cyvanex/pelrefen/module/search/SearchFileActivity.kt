@@ -88,10 +88,10 @@ class SearchFileActivity : MYBaseActivity<ActivitySearchFileBinding, SearchFileV
     }
 
     fun onDeleteHistory(view: View) {
-        val dialog = DialogFactory.createBindDialog<DialogDeleteSearchHistoryBinding> {
-            it.setLayoutId(R.layout.dialog_delete_search_history)
-            it.width = 0.8f
-            it.bindAction = { b, _ ->
+        val dialog = DialogFactory.create<DialogDeleteSearchHistoryBinding> {
+            it.layoutId = R.layout.dialog_delete_search_history
+            it.widthScale = 0.8f
+            it.action = { b, _ ->
                 b.tvCancel.setOnClickListener { deleteDialog?.dismiss() }
                 b.tvConfirm.setOnClickListener {
                     deleteDialog?.dismiss()

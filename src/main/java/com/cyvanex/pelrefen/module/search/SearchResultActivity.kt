@@ -51,9 +51,9 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
 
         fun SearchResultActivity.showUploadDialog() {
 
-            uploadDialog = DialogFactory.createBindDialog<DialogUploadFileProgerssBinding> {
-                it.setLayoutId(R.layout.dialog_upload_file_progerss)
-                it.bindAction = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
+            uploadDialog = DialogFactory.create<DialogUploadFileProgerssBinding> {
+                it.layoutId = R.layout.dialog_upload_file_progerss
+                it.action = { b, _ -> progressBar = b.progressBar; progressText = b.tvProgrssDialog; b.progressBar.max = 100 }
             }
 
             uploadDialog?.show(this)

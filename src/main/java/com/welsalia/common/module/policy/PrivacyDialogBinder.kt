@@ -12,11 +12,11 @@ class PrivacyDialogBinder(
 ) : (CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<AhzyDialogPrivacyPolicyLayoutBinding>) {
-        dialog.u = R.layout.ahzy_dialog_privacy_policy_layout
-        dialog.l(24f)
-        dialog.e(false)
-        dialog.f(false)
-        dialog.t = PrivacyPolicyAction(
+        dialog.layoutId = R.layout.ahzy_dialog_privacy_policy_layout
+        dialog.setHorizontalMargin(24f)
+        dialog.isCancelable = false
+        dialog.setDismissible(false)
+        dialog.action = PrivacyPolicyAction(
             activity = activity,
             disAgreeCallback = disAgreeCallback,
             agreeCallback = agreeCallback

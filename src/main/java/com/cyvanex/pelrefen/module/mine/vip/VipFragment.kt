@@ -66,11 +66,11 @@ class VipFragment :
         }
         vm.startCountDown()
         val dialog = DialogHelper2.center<DialogVipBackBinding> {
-                this.n(0.9f)
-                u = R.layout.dialog_vip_back
-                t = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
+                this.widthScale = 0.9f
+                layoutId = R.layout.dialog_vip_back
+                action = VipDialogBinder(this, this@VipFragment, goodsInfoWrap)
             }
-        dialog.r(requireActivity())
+        dialog.show(requireActivity())
     }
 
     override fun A(): Int {
