@@ -8,8 +8,6 @@ object Logger {
     private const val DEFAULT_TAG = "Logger"
     private var nextTag: String? = null
 
-    val instance: Logger get() = this
-
     @JvmStatic
     fun tag(tag: String): Logger {
         nextTag = tag
@@ -22,15 +20,9 @@ object Logger {
     }
 
     @JvmStatic
-    fun e(msg: String?) {
+    fun error(msg: String?) {
         Log.e(takeTag(), msg ?: "null")
     }
-
-    @JvmStatic
-    fun error(msg: String?) = e(msg)
-
-    @JvmStatic
-    fun logError(msg: String?) = e(msg)
 
     private fun takeTag(): String {
         val tag = nextTag

@@ -7,13 +7,6 @@ import com.welsalia.permission.PermissionRequester
 object PermissionChecker {
 
     @JvmStatic
-    fun isGranted(context: Context, vararg permissions: String): Boolean =
-        PermissionRequester.allGranted(context, permissions.asList())
-
-    @JvmStatic
     fun hasPermissions(context: Context, vararg permissions: String): Boolean =
-        isGranted(context, *permissions)
+        PermissionRequester.allGranted(context, permissions.asList())
 }
-
-fun checkPermissions(context: Context, vararg permissions: String): Boolean =
-    PermissionChecker.isGranted(context, *permissions)

@@ -9,33 +9,27 @@ object StatusBarHelper {
 
     /** Content drawn under a transparent status bar. */
     @JvmStatic
-    fun translucent(activity: Activity) = QMUIStatusBarHelper.translucent(activity)
-
-    @JvmStatic
-    fun setTranslucentStatus(activity: Activity) = translucent(activity)
+    fun setTranslucentStatus(activity: Activity) = QMUIStatusBarHelper.translucent(activity)
 
     /** Dark status bar icons and text, for light pages. */
     @JvmStatic
-    fun setLightMode(activity: Activity): Boolean = QMUIStatusBarHelper.setStatusBarLightMode(activity)
-
-    @JvmStatic
-    fun setStatusBarLightMode(activity: Activity): Boolean = setLightMode(activity)
+    fun setStatusBarLightMode(activity: Activity): Boolean = QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
     /** The main pages' style: translucent with dark icons. */
     @JvmStatic
     fun setup(activity: Activity) {
-        translucent(activity)
-        setLightMode(activity)
+        setTranslucentStatus(activity)
+        setStatusBarLightMode(activity)
     }
 }
 
 fun Activity.statusBarDarkFont() {
-    StatusBarHelper.setLightMode(this)
+    StatusBarHelper.setStatusBarLightMode(this)
 }
 
 /** Translucent status bar; the page content is pushed below it by the bar's height. */
 fun Activity.transparentStatusBarAndInset() {
-    StatusBarHelper.translucent(this)
+    StatusBarHelper.setTranslucentStatus(this)
     val content = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return
     content.setPadding(
         content.paddingLeft, content.paddingTop + QMUIStatusBarHelper.getStatusbarHeight(this),

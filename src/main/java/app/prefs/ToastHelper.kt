@@ -21,25 +21,4 @@ object ToastHelper {
 
     @JvmStatic
     fun show(fragment: Fragment?, msg: CharSequence?) = show(fragment?.context, msg)
-
-    @JvmStatic
-    fun showToast(context: Context?, msg: CharSequence?) = show(context, msg)
-
-    @JvmStatic
-    fun showToast(fragment: Fragment?, msg: CharSequence?) = show(fragment, msg)
-
-    @JvmStatic
-    fun showFromContext(context: Context?, msg: CharSequence?) = show(context, msg)
-
-    @JvmStatic
-    fun showFromFragment(fragment: Fragment?, msg: CharSequence?) = show(fragment, msg)
-
-    @JvmStatic
-    fun showInFragment(fragment: Fragment?, msg: CharSequence?) = show(fragment, msg)
-
-    @JvmStatic
-    fun showFragmentToast(fragment: Fragment?, msg: CharSequence?) = show(fragment, msg)
-
-    @JvmStatic
-    fun showMessage(fragment: Fragment?, msg: CharSequence?) = show(fragment, msg)
 }

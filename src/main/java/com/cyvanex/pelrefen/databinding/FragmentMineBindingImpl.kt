@@ -744,7 +744,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             if (AhzyGlobalLiveData.oAhzyUserLiveData.value == null) {
-                ToastHelper.showMessage(value, ObfuscateHelper.decode("", ""))
+                ToastHelper.show(value, ObfuscateHelper.decode("", ""))
             } else {
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
@@ -814,7 +814,7 @@ class FragmentMineBindingImpl private constructor(
                     block = CheckVersionTask(value, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
-                ToastHelper.showToast(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
+                ToastHelper.show(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

@@ -75,7 +75,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         }.onError {
             errorSignal().postValue(true)
             ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
-            Logger.e("${it.message}")
+            Logger.error("${it.message}")
         }
     }
 
@@ -100,7 +100,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
             }
         }.onError {
             errorSignal().postValue(true)
-            Logger.e("${it.message}")
+            Logger.error("${it.message}")
         }
     }
 
@@ -143,7 +143,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
 
         }.onError {
             errorSignal().postValue(true)
-            Logger.e("${it.message}")
+            Logger.error("${it.message}")
         }
     }
 
@@ -236,7 +236,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         job.onError {
             if (!refresh) pages -= 1
             errorSignal().postValue(true)
-            Logger.e("${it.message}")
+            Logger.error("${it.message}")
         }
 
     }
@@ -245,7 +245,7 @@ class DiskFileListViewModel(app: Application, val api: MyApi) :
         execute {
             apiService().saveRecentScan(userId, fileId)
         }.onSuccess {}.onError {
-            Logger.e("${it.message}")
+            Logger.error("${it.message}")
         }
     }
 

@@ -20,7 +20,7 @@ fun downloadTarget(context: Context, name: String): File {
 /** Writes the object of [result] to [downloadTarget]; false (logged) when that fails. */
 fun saveDownload(context: Context, name: String, result: GetObjectResult): Boolean = runCatching {
     result.objectContent.use { input -> downloadTarget(context, name).outputStream().use { input.copyTo(it) } }
-}.onFailure { Logger.e("" + it.message) }.isSuccess
+}.onFailure { Logger.error("" + it.message) }.isSuccess
 
 /** Saves the object that OSS hands over as the file [name] and tells [viewModel] how it ended. */
 class DownloadCallback(
@@ -33,7 +33,7 @@ class DownloadCallback(
     }
 
     override fun onFailure(request: GetObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
-        Logger.e("" + (clientException?.message ?: serviceException?.rawMessage))
+        Logger.error("" + (clientException?.message ?: serviceException?.rawMessage))
         viewModel.onDownloadEnd(false)
     }
 }

@@ -79,7 +79,7 @@ class FileDialogClickListener : View.OnClickListener {
                                 orderType = activity.orderType
                         )
                     } else {
-                        ToastHelper.showToast(dialog, ObfuscateHelper.decode("", ""))
+                        ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))
                     }
                 } else {
                     if (!TextUtils.isEmpty(binding.etTitle.text)) {
@@ -92,7 +92,7 @@ class FileDialogClickListener : View.OnClickListener {
                                 orderType = activity.orderType
                         )
                     } else {
-                        ToastHelper.showToast(dialog, ObfuscateHelper.decode("", ""))
+                        ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -102,7 +102,7 @@ class FileDialogClickListener : View.OnClickListener {
                 val homePageFragment = source as HomePageFragment
                 val dialogType = extra as String
                 if (TextUtils.isEmpty(binding.etTitle.text)) {
-                    ToastHelper.showToast(dialog, ObfuscateHelper.decode("", ""))
+                    ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))
                 } else { // 添加新文件夹
                     (dialogRef.element as CommonBindDialog<*>?)?.dismiss()
                     homePageFragment.viewModel.addFolder(

@@ -32,7 +32,7 @@ class PageStateObserver(
             else -> {
                 (target as BaseVMFragment2<*>).run {
                     val state = value as PageState?
-                    Logger.instance.log("" + state + "")
+                    Logger.log("" + state + "")
                     if (state != null) {
                         if (state.type == PageStateType.ERROR) {
                             errorHandler().handleError()

@@ -99,15 +99,15 @@ class CollectFileListViewModel(
                 tokenReady.postValue(true)
             } else {
                 downloadEnded.postValue(true)
-                ToastHelper.showToast(getAppContext(), ObfuscateHelper.decode("", ""))
+                ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
             }
         }.onError {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
             downloadEnded.postValue(true)
-            ToastHelper.showToast(getAppContext(), ObfuscateHelper.decode("", ""))
-            Logger.instance.log("" + it.message)
+            ToastHelper.show(getAppContext(), ObfuscateHelper.decode("", ""))
+            Logger.log("" + it.message)
         }
     }
     /** Downloads [objectKey] from OSS with [token] as the file [fileName]; progress in [downloadPercent], the end in [downloadEnded]. */
@@ -127,7 +127,7 @@ class CollectFileListViewModel(
                 }
 
                 override fun onFailure(request: GetObjectRequest, client: ClientException?, service: ServiceException?) {
-                    Logger.instance.log("" + (client?.message ?: service?.rawMessage))
+                    Logger.log("" + (client?.message ?: service?.rawMessage))
                     downloadEnded.postValue(true)
                 }
             })

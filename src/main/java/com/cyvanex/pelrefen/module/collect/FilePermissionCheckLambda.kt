@@ -4,14 +4,14 @@ import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
-import permission.checkPermissions
+import permission.PermissionChecker
 
 /** The list's "more" button: the more sheet of a file, behind the storage permission. */
 class FilePermissionCheckLambda(
     private val activity: CollectFileListActivity
 ) : Function1<HomeFileListBean, Unit> {
     override fun invoke(bean: HomeFileListBean) {
-        if (checkPermissions(activity, *activity.permissions)) {
+        if (PermissionChecker.hasPermissions(activity, *activity.permissions)) {
             CollectFileListActivity.showMoreDialog(
                 bean,
                 activity

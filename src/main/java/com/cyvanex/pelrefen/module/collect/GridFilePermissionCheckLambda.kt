@@ -4,7 +4,7 @@ import com.cyvanex.pelrefen.module.base.EmptyAction
 import com.welsalia.permission.PermissionRequester
 import com.welsalia.plugin.utils.ObfuscateHelper
 import com.cyvanex.pelrefen.data.bean.HomeFileListBean
-import permission.checkPermissions
+import permission.PermissionChecker
 
 /** The grid's "more" button: the more sheet of a file, behind the storage permission. */
 class GridFilePermissionCheckLambda(private val activity: CollectFileListActivity) :
@@ -13,7 +13,7 @@ class GridFilePermissionCheckLambda(private val activity: CollectFileListActivit
         if (androidx.camera.core.impl.q.e("")) {
             ObfuscateHelper.junkMethod()
         }
-        if (checkPermissions(activity, *activity.permissions)) {
+        if (PermissionChecker.hasPermissions(activity, *activity.permissions)) {
             CollectFileListActivity.showMoreDialog(
                 bean,
                 activity

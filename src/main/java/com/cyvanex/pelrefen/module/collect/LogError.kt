@@ -3,5 +3,5 @@ package com.cyvanex.pelrefen.module.collect
 import logging.Logger
 
 internal suspend fun logError(e: Throwable) {
-    Logger.e("${e.message}")
+    Logger.error("${e.message}")
 }

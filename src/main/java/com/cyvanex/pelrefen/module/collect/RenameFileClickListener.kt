@@ -51,7 +51,7 @@ class RenameFileClickListener(
                     .onSuccess { renameResultHandler(model, it) }
                     .onError { errorLogCoroutine(it) }
             } else {
-                ToastHelper.showFragmentToast(dialog, ObfuscateHelper.decode("", ""))
+                ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))
             }
         } else {
             if (!TextUtils.isEmpty(binding.etTitle.text)) {
@@ -78,7 +78,7 @@ class RenameFileClickListener(
                     .onSuccess { renameSuccessHandler(model, it) }
                     .onError { collectErrorLogCoroutine(it) }
             } else {
-                ToastHelper.showFragmentToast(dialog, ObfuscateHelper.decode("", ""))
+                ToastHelper.show(dialog, ObfuscateHelper.decode("", ""))
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

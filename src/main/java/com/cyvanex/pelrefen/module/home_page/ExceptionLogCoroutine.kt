@@ -3,5 +3,5 @@ package com.cyvanex.pelrefen.module.home_page
 import logging.Logger
 
 suspend fun exceptionLogCoroutine(e: Throwable) {
-    Logger.instance.log("" + e.message)
+    Logger.log("" + e.message)
 }

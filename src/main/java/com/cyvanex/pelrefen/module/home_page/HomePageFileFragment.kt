@@ -175,7 +175,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 ObfuscateHelper.junkMethod()
             }
             if (show) {
-                ToastHelper.showToast(this, ObfuscateHelper.decode("", ""))
+                ToastHelper.show(this, ObfuscateHelper.decode("", ""))
             }
         }
 
@@ -184,7 +184,7 @@ class HomePageFileFragment : MYBaseFragment<FragmentHomePageNewBinding, HomePage
                 ObfuscateHelper.junkMethod()
             }
             if (done) {
-                ToastHelper.showToast(this, ObfuscateHelper.decode("", ""))
+                ToastHelper.show(this, ObfuscateHelper.decode("", ""))
                 uploadDialog!!.dismiss()
                 viewModel.loadFileList(userId)
             }

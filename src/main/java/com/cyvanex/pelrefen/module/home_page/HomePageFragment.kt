@@ -96,7 +96,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         super.onResume()
         homeViewModel.refresh(requireContext())
 
-        if (PermissionChecker.isGranted(requireContext(), *permissions)) {
+        if (PermissionChecker.hasPermissions(requireContext(), *permissions)) {
             spaceViewModel.hasPermission.value = true
             spaceViewModel.loadSpaceInfo(requireContext())
         } else {
@@ -287,7 +287,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             NavigationHelper.open(requireActivity(), {}, {})
             return
         }
-        if (PermissionChecker.isGranted(requireActivity(), *permissions)) {
+        if (PermissionChecker.hasPermissions(requireActivity(), *permissions)) {
             showUploadDialog()
         } else {
             PermissionRequester.request(

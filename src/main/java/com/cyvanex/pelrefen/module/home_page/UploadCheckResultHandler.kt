@@ -14,11 +14,11 @@ suspend fun handleUploadCheckResult(model: HomePageViewModel, result: HttpOuterR
         } else {
             val context = model.getAppContext()
             val message = result.data?.message ?: ObfuscateHelper.decode("", "")
-            ToastHelper.showToast(context, message)
+            ToastHelper.show(context, message)
         }
     } else {
         val context = model.getAppContext()
         val message = result?.msg ?: ObfuscateHelper.decode("", "")
-        ToastHelper.showToast(context, message)
+        ToastHelper.show(context, message)
     }
 }

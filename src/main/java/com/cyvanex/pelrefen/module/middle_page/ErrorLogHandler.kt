@@ -3,5 +3,5 @@ package com.cyvanex.pelrefen.module.middle_page
 import logging.Logger
 
 private fun errorLogHandler(error: Throwable){
-    Logger.instance.log("" + error.message)
+    Logger.log("" + error.message)
 }

@@ -5,6 +5,6 @@ import logging.Logger
 
 class ErrorLogger {
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
-        Logger.instance.error("" + e.message)
+        Logger.error("" + e.message)
     }
 }

@@ -29,7 +29,7 @@ class FileItemClickListener(private val fragment: MiddlePageFragment) :
                     fragment.levelAdapter?.notifyDataSetChanged()
                 } else {
                     fragment.getPageViewModel().recordRecentFile(fragment.userId, item.id.toString())
-                    ToastHelper.showInFragment(
+                    ToastHelper.show(
                         fragment, ObfuscateHelper.decode("", "")
                     )
                 }

@@ -13,7 +13,7 @@ class FileItemPermissionHandler(private val fragment: MiddlePageFragment) :
     (HomeFileListBean) -> Unit {
     override fun invoke(item: HomeFileListBean) {
         DialogHelper.runAction(fragment, NoOpAction)
-        if (PermissionChecker.isGranted(
+        if (PermissionChecker.hasPermissions(
                 fragment.requireActivity(),
                 *fragment.permissions
             )

@@ -7,6 +7,6 @@ private class FragmentActionLambda(
     val fragment: MiddlePageFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        ToastHelper.showFromFragment(fragment, ObfuscateHelper.decode("", ""))
+        ToastHelper.show(fragment, ObfuscateHelper.decode("", ""))
     }
 }

@@ -7,5 +7,5 @@ import logging.Logger
 suspend fun MiddlePageViewModel.HandleErrorSuspend(ex: Throwable) {
     dialogDismissed.postValue(true)
     ToastHelper.show(appContext, ObfuscateHelper.decode("", ""))
-    Logger.instance.logError("" + ex.message)
+    Logger.error("" + ex.message)
 }

@@ -3,5 +3,5 @@ package com.cyvanex.pelrefen.module.middle_page
 import logging.Logger
 
 suspend fun LogErrorSuspend(ex: Throwable) {
-    Logger.instance.logError("" + ex.message)
+    Logger.error("" + ex.message)
 }

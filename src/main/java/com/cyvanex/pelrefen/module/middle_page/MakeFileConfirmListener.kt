@@ -24,7 +24,7 @@ class MakeFileConfirmListener(
     override fun onClick(v: View?) {
         if (TextUtils.isEmpty(binding.etTitle.text)) {
             // 内容为空时提示
-            ToastHelper.showInFragment(
+            ToastHelper.show(
                 dialog, ObfuscateHelper.decode("", "")
             )
         } else {

@@ -23,7 +23,7 @@ class OpenFolderAction(
             fragment.levelAdapter?.notifyDataSetChanged()
         } else {
             fragment.getPageViewModel().recordRecentFile(fragment.userId, bean.id.toString())
-            ToastHelper.showInFragment(
+            ToastHelper.show(
                 fragment, ObfuscateHelper.decode("", "")
             )
         }

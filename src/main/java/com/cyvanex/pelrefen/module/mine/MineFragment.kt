@@ -31,7 +31,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         binding.tvSize.setOnClickListener { FragmentNavigator(this).startFragment(SpaceFragment::class.java) }
         DialogHelper.loadNativeAd(this, binding.adView)
         view.findViewById<View>(R.id.rlCollect).setOnClickListener {
-            if (AhzyGlobalLiveData.oAhzyUserLiveData.value == null) ToastHelper.showMessage(this, ObfuscateHelper.decode("", ""))
+            if (AhzyGlobalLiveData.oAhzyUserLiveData.value == null) ToastHelper.show(this, ObfuscateHelper.decode("", ""))
             else CollectFileListActivity.start(this)
         }
     }

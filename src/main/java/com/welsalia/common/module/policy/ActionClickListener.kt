@@ -84,7 +84,7 @@ class ActionClickListener(
                         ObfuscateHelper.junkMethod()
                     }
                     val permissions = StoragePermissions.getPermissions(activity)
-                    if (PermissionChecker.isGranted(activity, *permissions)) {
+                    if (PermissionChecker.hasPermissions(activity, *permissions)) {
                         action.invoke()
                     } else {
                         if (!(Math.random() <= 2.0)) {

@@ -5,5 +5,5 @@ import org.koin.java.KoinJavaComponent
 import app.prefs.ToastHelper
 
 fun clearLogErrorCoroutine() {
-    ToastHelper.showFromContext(KoinJavaComponent.get<Application>(Application::class.java, null, null), "清空日志错误")
+    ToastHelper.show(KoinJavaComponent.get<Application>(Application::class.java, null, null), "清空日志错误")
 }

@@ -45,8 +45,8 @@ class HttpLogActivity : AhzyActivity2<ActivityHttpLogBinding, HttpLogViewModel>(
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        StatusBarHelper.translucent(this)
-        StatusBarHelper.setLightMode(this)
+        StatusBarHelper.setTranslucentStatus(this)
+        StatusBarHelper.setStatusBarLightMode(this)
         setHeadBarBackgroundColor(Color.WHITE)
 
         setHeadBarConfig {

@@ -41,7 +41,7 @@ class TaggedClickListener(
                 val cm = act.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("", entity)
                 cm.setPrimaryClip(clip)
-                ToastHelper.showFromFragment(dlg, "")
+                ToastHelper.show(dlg, "")
             }
 
             1 -> {
