@@ -14,15 +14,6 @@ object ViewBindingAdapter {
     fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 
     @JvmStatic
-    fun setClickListener(view: View, listener: View.OnClickListener?) = setOnClick(view, listener)
-
-    @JvmStatic
-    fun bindClick(view: View, listener: View.OnClickListener?) = setOnClick(view, listener)
-
-    @JvmStatic
-    fun bindOnClick(view: View, listener: View.OnClickListener?) = setOnClick(view, listener)
-
-    @JvmStatic
     fun setOnClickAction(view: View, action: (() -> Unit)?) =
         setOnClick(view, action?.let { act -> View.OnClickListener { act() } })
 
@@ -31,9 +22,6 @@ object ViewBindingAdapter {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
-
-    @JvmStatic
-    fun bindVisible(view: View, visible: Boolean) = setVisible(view, visible)
 
     /** Rounds the view's corners by [radiusDp] dp. */
     @JvmStatic

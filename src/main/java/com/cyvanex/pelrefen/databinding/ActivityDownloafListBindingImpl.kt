@@ -114,9 +114,9 @@ class ActivityDownloafListBindingImpl private constructor(bindingComponent: Data
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
-            ViewBindingAdapter.bindClick(tvCompletedTab, pageOnClickCompletedTabAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindClick(tvDownloadingTab, pageOnClickDownloadingTabAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindClick(tvStartAll, pageOnClickStartAllAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(tvCompletedTab, pageOnClickCompletedTabAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(tvDownloadingTab, pageOnClickDownloadingTabAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(tvStartAll, pageOnClickStartAllAndroidViewViewOnClickListener)
         }
     }
 

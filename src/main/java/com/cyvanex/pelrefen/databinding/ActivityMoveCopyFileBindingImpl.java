@@ -121,8 +121,8 @@ public class ActivityMoveCopyFileBindingImpl extends ActivityMoveCopyFileBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBack);
-            ViewBindingAdapter.setClickListener(this.tvConfirm, PageOnConfirm);
+            ViewBindingAdapter.setOnClick(this.imgBack, PageOnBack);
+            ViewBindingAdapter.setOnClick(this.tvConfirm, PageOnConfirm);
         }
     }
     // Listener Stub Implementations

@@ -171,10 +171,10 @@ public class ActivityRecycleListBindingImpl extends ActivityRecycleListBinding  
 
             // The back, cancel, clear and check-all views get listeners here; the views in slots 6
             // to 12 get none from this binding.
-            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBackKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.imgCancel, PageOnCancelKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.tvClear, PageOnClearKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.layoutCheckAll, PageOnCheckAllOrUncheckKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.imgBack, PageOnBackKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.imgCancel, PageOnCancelKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.tvClear, PageOnClearKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.layoutCheckAll, PageOnCheckAllOrUncheckKtAndroidViewViewKt);
         }
     }
     // Listener Stub Implementations

@@ -147,10 +147,10 @@ public class ActivitySearchFileBindingImpl extends ActivitySearchFileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // imgBack and tvBack share the same back listener object, so both views run onBack.
-            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBackKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.imgSearch, PageOnSearchKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.tvBack, PageOnBackKtAndroidViewViewKt);
-            ViewBindingAdapter.setClickListener(this.imgDelete, PageOnDeleteHistoryKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.imgBack, PageOnBackKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.imgSearch, PageOnSearchKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.tvBack, PageOnBackKtAndroidViewViewKt);
+            ViewBindingAdapter.setOnClick(this.imgDelete, PageOnDeleteHistoryKtAndroidViewViewKt);
         }
     }
     // Listener Stub Implementations

@@ -139,10 +139,10 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setClickListener(this.imgBack, PageOnBack);
-            ViewBindingAdapter.setClickListener(this.imgSearch, PageOnSearch);
-            ViewBindingAdapter.setClickListener(this.imgGrid, PageOnChangeLayout);
-            ViewBindingAdapter.setClickListener(this.tvScreen, PageOnClickSreen);
+            ViewBindingAdapter.setOnClick(this.imgBack, PageOnBack);
+            ViewBindingAdapter.setOnClick(this.imgSearch, PageOnSearch);
+            ViewBindingAdapter.setOnClick(this.imgGrid, PageOnChangeLayout);
+            ViewBindingAdapter.setOnClick(this.tvScreen, PageOnClickSreen);
         }
     }
     // Listener Stub Implementations

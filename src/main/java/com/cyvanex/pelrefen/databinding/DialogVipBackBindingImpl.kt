@@ -236,23 +236,23 @@ class DialogVipBackBindingImpl private constructor(bindingComponent: DataBinding
             mboundView9.text = if (seconds < 10L) "" + seconds else seconds.toString()
         }
         if (onClickCloseChanged) {
-            ViewBindingAdapter.bindClick(mboundView11, onClickClose)
+            ViewBindingAdapter.setOnClick(mboundView11, onClickClose)
         }
         if (dirtyFlags and 0x80L != 0L) {
             mboundView2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            ViewBindingAdapter.bindClick(mboundView3, mCallback6)
-            ViewBindingAdapter.bindClick(mboundView5, mCallback7)
+            ViewBindingAdapter.setOnClick(mboundView3, mCallback6)
+            ViewBindingAdapter.setOnClick(mboundView5, mCallback7)
         }
         if (dirtyFlags and 0x94L != 0L) {
-            ViewBindingAdapter.bindVisible(mboundView3, payChannelEnableListContainsWee)
-            ViewBindingAdapter.bindVisible(mboundView5, payChannelEnableListContainsAli)
+            ViewBindingAdapter.setVisible(mboundView3, payChannelEnableListContainsWee)
+            ViewBindingAdapter.setVisible(mboundView5, payChannelEnableListContainsAli)
         }
         if (dirtyFlags and 0x92L != 0L) {
             ImageViewBindingAdapter.setImageDrawable(mboundView4, drawableBindingWeDrawable)
             ImageViewBindingAdapter.setImageDrawable(mboundView6, drawableBindingAliDrawable)
         }
         if (onClickPayChanged) {
-            ViewBindingAdapter.bindClick(mboundView7, onClickPay)
+            ViewBindingAdapter.setOnClick(mboundView7, onClickPay)
         }
     }
 

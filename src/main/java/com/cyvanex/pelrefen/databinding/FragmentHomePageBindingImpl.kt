@@ -441,16 +441,16 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
                     androidDatabindingLibraryViewDataBindingSafeUnboxSpaceViewModelUsedPercent
         }
         if (pageDirty != 0L) {
-            ViewBindingAdapter.setClickListener(this.imgEye, pageHideListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView13, pageImageListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView14, pageVideoListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView15, pageWordListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView16, pageMusicListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView18, pageSeekAllListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView2, pageAddFileListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView3, pageSearchListener)
-            ViewBindingAdapter.setClickListener(this.mBoundView4, pageWordListener)
-            ViewBindingAdapter.setClickListener(this.vipBtn, pageVipListener)
+            ViewBindingAdapter.setOnClick(this.imgEye, pageHideListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView13, pageImageListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView14, pageVideoListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView15, pageWordListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView16, pageMusicListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView18, pageSeekAllListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView2, pageAddFileListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView3, pageSearchListener)
+            ViewBindingAdapter.setOnClick(this.mBoundView4, pageWordListener)
+            ViewBindingAdapter.setOnClick(this.vipBtn, pageVipListener)
         }
         if ((dirtyFlags and 0xa2L) != 0L) {
             TextViewBindingAdapter.setText(
@@ -481,7 +481,7 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding,
             )
         }
         if ((dirtyFlags and 0x80L) != 0L) {
-            ViewBindingAdapter.setClickListener(this.mBoundView6, this.mCallback1)
+            ViewBindingAdapter.setOnClick(this.mBoundView6, this.mCallback1)
         }
     }
 

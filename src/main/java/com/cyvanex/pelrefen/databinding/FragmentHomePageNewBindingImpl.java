@@ -136,7 +136,7 @@ public class FragmentHomePageNewBindingImpl extends FragmentHomePageNewBinding  
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapter.setClickListener(this.tvUpload, pageShowAddFileDialog);
+            ViewBindingAdapter.setOnClick(this.tvUpload, pageShowAddFileDialog);
         }
     }
     // Listener Stub Implementations

@@ -599,15 +599,15 @@ class FragmentMineBindingImpl private constructor(
             oUserDisplayName = if (oUserIsNull) "" else userName
         }
         if (dirtyFlags and 0x3000L != 0L) {
-            ViewBindingAdapter.bindOnClick(mboundView1, mPageOnClickLoginAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView10, mPageOnClickImageBackupAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView14, mPageOnClickDocBackupAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView18, mPageOnClickBinAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView19, mPageOnClickContactAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView20, mPageOnClickPrivacyListAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView21, mPageOnClickUpdateAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView4, mPageOnClickBinAndroidViewViewOnClickListener)
-            ViewBindingAdapter.bindOnClick(mboundView6, mPageOnClickVideoBackupAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView1, mPageOnClickLoginAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView10, mPageOnClickImageBackupAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView14, mPageOnClickDocBackupAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView18, mPageOnClickBinAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView19, mPageOnClickContactAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView20, mPageOnClickPrivacyListAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView21, mPageOnClickUpdateAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView4, mPageOnClickBinAndroidViewViewOnClickListener)
+            ViewBindingAdapter.setOnClick(mboundView6, mPageOnClickVideoBackupAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x2820L != 0L) {
             TextViewBindingAdapter.setText(mboundView11, imageBackupPercentText)

@@ -127,7 +127,7 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding  {
         }
         // Mask 0x3 covers both the activity bit and the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.bindOnClick(this.ivUpload, activityOnClickUploadAndroidViewViewOnClickListener);
+            ViewBindingAdapter.setOnClick(this.ivUpload, activityOnClickUploadAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

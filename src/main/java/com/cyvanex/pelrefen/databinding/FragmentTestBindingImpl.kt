@@ -187,7 +187,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
             }
         }
         if ((dirtyFlags and 4L) != 0L) {
-            ViewBindingAdapter.bindClick(this.mboundView1, this.mCallback8)
+            ViewBindingAdapter.setOnClick(this.mboundView1, this.mCallback8)
             val mboundView2 = this.mboundView2
             // Endless pulsing scale on the second button, while it is on the window
             val animator = ValueAnimator.ofFloat(0.9f, 1.1f)
@@ -199,7 +199,7 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
             mPulseAnimator?.cancel()
             mPulseAnimator = animator
             if (mboundView2.isAttachedToWindow) animator.start()
-            ViewBindingAdapter.bindClick(this.mboundView2, this.mCallback9)
+            ViewBindingAdapter.setOnClick(this.mboundView2, this.mCallback9)
             val mboundView3: View = this.mboundView3
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
@@ -213,9 +213,9 @@ class FragmentTestBindingImpl: FragmentTestBinding, ClickHandler {
                 clearAnimation()
                 startAnimation(rotateAnimation)
             }
-            ViewBindingAdapter.bindClick(this.mboundView3, this.mCallback10)
-            ViewBindingAdapter.bindClick(this.mboundView4, this.mCallback11)
-            ViewBindingAdapter.bindClick(this.mboundView5, this.mCallback12)
+            ViewBindingAdapter.setOnClick(this.mboundView3, this.mCallback10)
+            ViewBindingAdapter.setOnClick(this.mboundView4, this.mCallback11)
+            ViewBindingAdapter.setOnClick(this.mboundView5, this.mCallback12)
         }
         if ((dirtyFlags and 6L) != 0L) {
             TextViewBindingAdapter.setText(

@@ -204,20 +204,20 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
             pageOnClickPay = (((mPageOnClickPayAndroidViewViewOnClickListener == null) ? (mPageOnClickPayAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickPayAndroidViewViewOnClickListener).setValue(page));
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapter.bindClick(this.mboundView2, mCallback1);
-            ViewBindingAdapter.bindClick(this.mboundView4, mCallback2);
+            ViewBindingAdapter.setOnClick(this.mboundView2, mCallback1);
+            ViewBindingAdapter.setOnClick(this.mboundView4, mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, weDrawable);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, aliDrawable);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ViewBindingAdapter.bindVisible(this.mboundView2, enableWe);
-            ViewBindingAdapter.bindVisible(this.mboundView4, enableAli);
+            ViewBindingAdapter.setVisible(this.mboundView2, enableWe);
+            ViewBindingAdapter.setVisible(this.mboundView4, enableAli);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.bindClick(this.mboundView1, pageOnClickClose);
-            ViewBindingAdapter.bindClick(this.mboundView6, pageOnClickPay);
+            ViewBindingAdapter.setOnClick(this.mboundView1, pageOnClickClose);
+            ViewBindingAdapter.setOnClick(this.mboundView6, pageOnClickPay);
         }
     }
 
